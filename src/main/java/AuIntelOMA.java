@@ -1,0 +1,90 @@
+import java.util.NoSuchElementException;
+import java.util.StringTokenizer;
+
+import tools.install.engines.Inimodifier;
+
+/**
+ * Intel OMA component, installed from the jar named in the appRunNT entry.
+ */
+public class AuIntelOMA extends setup_App {
+    public AuIntelOMA(setupClass autry, Inimodifier par) {
+        infPath       = "[INTELOMA]";
+        label         = "inteloma";
+        Path          = "\\inteloma";
+        dependWarning = 2;
+        runTime       = 100;
+        MsgTable      = "rbs_omlu";
+        m_strLabelInSil = "itom";
+        m_sTreeDisplay        = autry.getString("rbs_treeinteloma");
+        DBID = 39;
+        getAppInfoOnCD(autry, par);
+        getAppInfoOnSystem(autry);
+        getInfoFromSilFile(autry);
+    }
+
+    public void install(setupClass autry) {
+        String strTmp;
+        String useAsroot;
+        // appRunNT is split on "|": the first token is the jar file under the component's CD
+        // folder, the second goes to the installer; a missing token becomes "".
+        StringTokenizer st = new StringTokenizer(appRunNT, "|");
+        try {
+            useAsroot = st.nextToken();
+        }catch(NoSuchElementException e){
+            useAsroot = "";
+        }
+
+        try {
+            strTmp = st.nextToken();
+        }catch(NoSuchElementException e){
+            strTmp = "";
+        }
+
+        String jarFilePath  = autry.AutryCD + Path + "/" + useAsroot;
+        JavaInstaller jInstaller = new JavaInstaller("file:///" + jarFilePath,
+                                     strTmp);
+        String cdlocation = autry.AutryCD + Path;
+        // The install folder is drive plus path, and uninstall data goes into its "/uninstall"
+        // subfolder.
+        jInstaller.install(cdlocation,
+                           autry.AutryDrive + autry.AutryPath,
+                           autry.AutryDrive + autry.AutryPath + "/uninstall",
+                           autry.AutryServerIDStr);
+
+        System.out.println("Installed Intel OMA piece");
+    }
+    public void unInstall(){
+        uninstallJavaApp();
+    }
+
+    public void checkDependencies(setupClass autry, String action) {
+
+        String jarFilePath;
+        String apptorun;
+        String tmp;
+
+        // Builds the same installer as install() so that dependency checks look at the same jar
+        // and CD folder.
+        StringTokenizer st = new StringTokenizer(appRunNT, "|");
+        try {
+            apptorun = st.nextToken();
+        } catch(NoSuchElementException e) {
+            apptorun = "";
+        }
+
+        try {
+            tmp = st.nextToken();
+        } catch(NoSuchElementException e) {
+            tmp = "";
+        }
+
+        jarFilePath  = autry.AutryCD + Path + "/" + apptorun;
+        JavaInstaller jInstaller = new JavaInstaller("file:///" + jarFilePath,
+                                     tmp);
+        String cdlocation = autry.AutryCD + Path;
+        jInstaller.checkDependencies(action, cdlocation);
+
+    }
+
+
+}

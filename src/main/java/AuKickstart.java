@@ -1,0 +1,96 @@
+import java.util.NoSuchElementException;
+import java.util.StringTokenizer;
+
+import tools.install.engines.Inimodifier;
+
+/**
+ * Kickstart component, installed through JavaInstaller from its CD folder.
+ */
+class AuKickstart extends setup_App {
+
+    public String KickstartPath;
+
+    public AuKickstart(setupClass autry, Inimodifier par) {
+        infPath       = "[Kickstart]";
+        // Runs right after infPath is set, before the other fields, so the slice-install check
+        // sees the section name.
+        checkForSliceInstall(autry, par);
+        label         = "KickStart";
+        KickstartPath = "Kickstart";
+        runTime       = 600;
+        MsgTable      = "rbs_kic";
+        dependWarning = 0;
+        uninstallTime = 200;
+        DBID = 18;
+        getAppInfoOnCD(autry, par);
+        getAppInfoOnSystem(autry);
+    }
+    public void setSelected() {
+        // Calls to setSelected leave the component marked as not included.
+        isIncluded = 0;
+    }
+
+    public void install(setupClass autry) {
+        // The first "|" token of appRunNT is the jar, the second goes to the installer; a missing
+        // token becomes "".
+        StringTokenizer st = new StringTokenizer(appRunNT, "|");
+        String strTmp;
+        String useAsroot;
+        try {
+            useAsroot = st.nextToken();
+        }catch(NoSuchElementException e){
+            useAsroot = "";
+        }
+
+        try {
+            strTmp = st.nextToken();
+        }catch(NoSuchElementException e){
+            strTmp = "";
+        }
+
+        // The jar path is made from Path, not KickstartPath.
+        String jarFilePath  = autry.AutryCD + Path + "/" + useAsroot;
+        JavaInstaller jInstaller = new JavaInstaller("file:///" + jarFilePath,
+                                     strTmp);
+
+        String cdlocation = autry.AutryCD + Path;
+        jInstaller.install(cdlocation,
+                           autry.AutryDrive + autry.AutryPath,
+                           autry.AutryDrive + autry.AutryPath + "/uninstall",
+                           autry.AutryServerIDStr);
+
+        System.out.println("\n=======================================");
+        System.out.println("Finished Install Kickstart");
+        System.out.println("=======================================\n");
+    }
+    public void unInstall(){
+        uninstallJavaApp();
+
+    }
+    public void checkDependencies(setupClass autry, String action){
+        // Parses appRunNT the same way as install() so that the check and the install use the same
+        // jar.
+        StringTokenizer st = new StringTokenizer(appRunNT, "|");
+        String apptorun;
+        String tmp;
+
+        try {
+            apptorun = st.nextToken();
+        }catch(NoSuchElementException e){
+            apptorun = "";
+        }
+
+        try {
+            tmp = st.nextToken();
+        }catch(NoSuchElementException e){
+            tmp = "";
+        }
+
+        String jarFilePath  = autry.AutryCD + Path + "/" + apptorun;
+        JavaInstaller jInstaller = new JavaInstaller("file:///" + jarFilePath,
+                                     tmp);
+
+        String cdlocation = autry.AutryCD + Path;
+        jInstaller.checkDependencies(action, cdlocation);
+    }
+}

@@ -1,0 +1,46 @@
+import tools.install.engines.Inimodifier;
+
+class AuNetstartNode extends setup_App {
+    // configuration option chosen on the Netstart node page
+    private boolean m_bIsConfig;
+
+    public AuNetstartNode(setupClass autry, Inimodifier par) {
+        m_sTreeDisplay = autry.getString("rbs_treemnodenet");
+        infPath       = "[Netstart Node]";
+        checkForSliceInstall(autry, par);
+        label         = "NETSTARTAGENTS";
+        runTime       = 60;
+        MsgTable      = "rbs_nsnode";
+        m_strLabelInSil = "ria";
+        dependWarning = 0;
+        uninstallTime = 60;
+        DBID = 29;
+        getAppInfoOnCD(autry, par);
+        getAppInfoOnSystem(autry);
+        getInfoFromSilFile(autry);
+    }
+    public void setSelected() {
+        // Calls to setSelected leave the component marked as not included.
+        isIncluded = 0;
+    }
+
+    public void setConfig(boolean configFlag){
+        // Set from the Netstart node page; true means the configure option was chosen.
+        m_bIsConfig = configFlag;
+    }
+
+    public boolean isConfig(){
+        return m_bIsConfig;
+    }
+
+    public void install(setupClass autry) {
+        // nothing is installed by this component
+    }
+    public void unInstall(){
+        // Removal runs the uninstall string read during construction.
+        uninstallWinApp(m_strUninstallString, true);
+    }
+    public void checkDependencies(setupClass autry, String s){
+    }
+
+}

@@ -1,0 +1,499 @@
+import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.util.Locale;
+import java.util.MissingResourceException;
+import java.util.ResourceBundle;
+
+/**
+* Reads status files and fills in status messages with the
+* corresponding IDs found in the "Train" resource bundles.
+ */  
+public class setupRead
+{
+	/**
+	 * Set only by the one- and two-argument constructors; every method that dereferences it needs
+	 * a non-null app, so the default constructor suits only readStatus, Readini and ReadDestPath.
+	 */
+	private setup_App AutryObject = null;
+	
+	/**
+	 * locale, table and language are set only by the two-argument constructor; with the other
+	 * constructors getString dereferences a null table.
+	 */
+	Locale locale;
+	ResourceBundle table;
+	String language;
+	
+	/**
+	* Returns the message for the given key from the resource bundle
+	* of this object's locale.
+	*
+	* @param key is the message key in the resource bundle.
+	*/
+	String getString(String key) {
+		try{
+			// A missing key is not thrown to the caller: the exception message is printed and the
+			// fixed text "resource mistake" goes into the message instead.
+			return (table.getString(key));
+		}
+		catch (MissingResourceException e){
+			System.out.println(e.getMessage());
+			return "resource mistake";
+		}
+	}
+	
+	/**
+	* Default constructor.
+	 */	
+	public setupRead()
+	{
+		AutryObject = null;
+	}
+	
+	/**
+	* constructor.
+	*
+	* @param Autry is app that data will be available about.
+	 */	
+	public setupRead(setup_App Autry)
+	{
+		AutryObject = Autry;
+	}
+	
+	/**
+	* constructor. 
+	* Takes in the setup_App object
+	*
+	* @param Autry is app that data will be available about.
+	 */	
+	public setupRead(setup_App Autry, Locale _locale)
+	{
+		AutryObject = Autry;
+		locale = _locale;
+		// The system property, when set, overrides the locale's language code here, but the bundle
+		// below is still chosen by locale.
+		language = System.getProperty("translate.properties", locale.getLanguage());
+		getTable(locale);
+	}
+	
+	/**
+	* Reads the given file to see whether it contains a line matching
+	* the given status name. Returns true if the file cannot be read.
+	* 
+	* @param InFile is filename
+	*/
+	public boolean readStatus(String InFile, String StatusName)
+	{
+		try
+		{
+			File DataFile = new File(InFile);
+			RandomAccessFile Reader = new RandomAccessFile(DataFile, "r");
+			String ReadStr = null;
+			while ((ReadStr = Reader.readLine()) != null)
+			{
+				// Lines are compared trimmed and without regard to case, so "  DONE " matches
+				// "done".
+				if(ReadStr.trim().equalsIgnoreCase(StatusName))
+				{
+					Reader.close();
+					return true;
+				}
+			}
+			Reader.close(); 
+			return false;
+		}
+		catch(IOException EnPath)
+		{
+			// An unreadable or missing file counts as a match, so callers cannot tell a read
+			// failure from a found status.
+			return true;
+		}
+	}
+	
+	/**
+	* Returns the value on the line following the given label if that
+	* line starts with insId, otherwise "DellServer".
+	*/
+	public String Readini(String InFile,String StatusName,String insId)
+	{
+		String retval = "DellServer";
+		try
+		{
+			File DataFile = new File(InFile);
+			RandomAccessFile Reader = new RandomAccessFile(DataFile, "r");
+			String ReadStr;
+			while ((ReadStr = Reader.readLine()) != null)
+			{
+				// substring(0, length) returns the whole line, so this is a trimmed,
+				// case-insensitive comparison against the label.
+				if(ReadStr.substring(0,ReadStr.length()).trim().equalsIgnoreCase(StatusName))
+				{
+					if ((ReadStr = Reader.readLine()) != null)
+					{
+						// Throws StringIndexOutOfBoundsException, which the IOException handler
+						// does not catch, when the next line is shorter than insId.
+						if(ReadStr.substring(0,insId.length()).equalsIgnoreCase(insId))
+						{
+							// The value is taken from a fixed offset of 9, whatever the length of
+							// insId; for "InstallId=abc" that offset yields "abc". Later matching
+							// sections overwrite earlier ones, so the last one wins.
+							retval = ReadStr.substring(9,ReadStr.length());
+						}
+					}
+				}
+			}
+			Reader.close(); 
+		}
+		catch(IOException EnPath)
+		{
+		}
+		return retval;
+
+	}
+	
+	/**
+	* Opens a file and looks after the given label for a line starting
+	* with the given id, then returns the destination (installation)
+	* path found on that line.
+	*
+	* @param InFile is filename
+	*/
+	public String ReadDestPath(String InFile,String StatusName,String InpathId)
+	{
+		String retval = "\\Program Files\\Dell\\OpenManage";
+		try
+		{
+			File DataFile = new File(InFile);
+			RandomAccessFile Reader = new RandomAccessFile(DataFile, "r");
+			String ReadStr;
+			boolean found = false;
+			// The scan stops at the first line after the label that starts with InpathId; lines
+			// shorter than InpathId throw StringIndexOutOfBoundsException.
+			while ((ReadStr = Reader.readLine()) != null && found == false)
+			{
+				if(ReadStr.substring(0,ReadStr.length()).trim().equalsIgnoreCase(StatusName))
+				{
+					while ((ReadStr = Reader.readLine()) != null && found == false)
+					{
+						System.out.println("Matched label: " + StatusName);
+						System.out.println("Searching for value: " + InpathId);
+						System.out.println("line substr: "+ ReadStr.substring(0,InpathId.length()));
+						if(ReadStr.substring(0,InpathId.length()).equalsIgnoreCase(InpathId))
+						{
+							// Skips the id plus one separator character: with id "Path" and line
+							// "Path=C:\\X" the result is "C:\\X".
+							retval = ReadStr.substring(InpathId.length()+1,ReadStr.length());
+							found = true;
+							System.out.println("Found match for: " + InpathId);
+						}
+					}
+				}
+			}
+			Reader.close(); // close it when we’re done
+		}
+		catch(IOException EnPath)
+		{
+			System.out.println("setupRead.ReadDestPath(): IOException: " + EnPath);
+		}
+		return retval;
+	}
+	
+	/**
+	* Opens an inf file and reads it for installation status and a response
+	* string that may be numeric in nature.
+	* 
+	* @param InFile is filename
+	*/
+	public void Readinf(String InFile)
+	{
+		try
+		{
+			File DataFile = new File(InFile);
+			RandomAccessFile Reader = new RandomAccessFile(DataFile, "r");
+			String ReadStr;
+			while ((ReadStr = Reader.readLine()) != null)
+			{
+				// Only a label line directly followed by a "Status=" line is processed; lines
+				// shorter than 7 characters after the label throw StringIndexOutOfBoundsException.
+				if(ReadStr.substring(0,ReadStr.length()).trim().equalsIgnoreCase(AutryObject.label))
+				{
+					if ((ReadStr = Reader.readLine()) != null)
+					{
+						if(ReadStr.substring(0,7).equalsIgnoreCase("Status="))
+						{
+							int mm;
+							String PrServ;
+							int ControlCode;
+							// The status line has the form Status=<status>;<count>[;<control
+							// code>[;...]], for example "Status=1;2;15" gives status "1", 2
+							// message lines, control code 15.
+							if(ReadStr.indexOf(";")>0)
+							{
+								PrServ = ReadStr.substring(7,ReadStr.indexOf(";"));
+								String ReadStr2 = ReadStr.substring(ReadStr.indexOf(";")+1);
+								// With no control code field, controlCode keeps whatever value the
+								// app already held.
+								if(ReadStr2.indexOf(";")==-1)
+								{
+									mm=intValueReturn(ReadStr2);
+								}
+								else
+								{
+									mm=intValueReturn(ReadStr2.substring(0,ReadStr2.indexOf(";")));
+									String ReadStr3 = ReadStr2.substring(ReadStr2.indexOf(";")+1);
+									if(ReadStr3.indexOf(";")>0)
+									{
+										ControlCode=intValueReturn(ReadStr3.substring(0,ReadStr3.indexOf(";")));		
+									}
+									else
+									{
+										ControlCode=intValueReturn(ReadStr3);
+									}
+									AutryObject.controlCode=ControlCode;
+								}
+								// Compares references, not contents, so this holds only when
+								// infPath is the same String instance as the literal.
+								if (AutryObject.infPath == "[IT Assistant]")
+								{
+									System.out.println( "ITA Msg# = " + PrServ );
+									System.out.println( "ITA Msg ID / Control Code = " + AutryObject.controlCode );
+								}
+							}
+							else
+							{
+								// A status line without ';' is treated as status 0 with mm of -1,
+								// which takes the reset branch below.
+								PrServ = "0";
+								mm=-1;
+							}
+							if(!(PrServ.equalsIgnoreCase("0")))
+							{
+								// Status 1 sets warning level 3; any other non-zero status sets
+								// level 2. Both deselect the component and rebuild dependencyError
+								// from the next mm lines.
+								if(PrServ.equalsIgnoreCase("1"))
+								{
+									AutryObject.dependWarning = 3;
+									AutryObject.setCurrentSelection(false);
+									AutryObject.setDefaultSelection(false);
+									AutryObject.dependencyError = "";
+									for(int l=0;l<mm;l++)
+									{
+										// Each message line is either a bare message number or
+										// <number>;<arg>;<arg>...; readLine returns null past end
+										// of file, which throws NullPointerException here.
+										String ReadStr2 = Reader.readLine();
+										boolean PrePara = false;
+										if( ReadStr2.indexOf(";") > 0 )
+										{
+											PrePara = true;
+										}
+										int JJJ=0;
+										if ( PrePara == false )
+										{
+											JJJ = intValueReturn(ReadStr2);
+											if( AutryObject.infPath == "[IT Assistant]" )
+											{
+												if ( JJJ == 103 ) //if service tag is invalid, disable services
+												{
+													((setup_Sinatra_Station)AutryObject).bServicesEnabled = false;
+												}
+											}
+											Integer MArg = new Integer(JJJ);
+											// Message keys are MsgTable followed by the number
+											// padded to three digits, for example 7 becomes "007".
+											String arg2= FixString(MArg.toString(),3);
+											String MessageKey = AutryObject.MsgTable + arg2;
+											AutryObject.dependencyError = AutryObject.dependencyError+getString(MessageKey)+"\n";
+										}
+										else
+										{
+											int kk=0;
+											JJJ=intValueReturn(ReadStr2.substring(0,ReadStr2.indexOf(";")));
+											if( AutryObject.infPath == "[IT Assistant]" )
+											{
+												if ( JJJ == 103 ) //if service tag is invalid, disable services
+												{
+													((setup_Sinatra_Station)AutryObject).bServicesEnabled = false;
+												}
+											}
+											Integer MArg = new Integer(JJJ);
+											String arg2= FixString(MArg.toString(),3);
+											String MessageKey = AutryObject.MsgTable + arg2;
+											String NewString = getString(MessageKey);
+											int j=ReadStr2.indexOf(";");
+											// Each ';'-separated argument replaces the next "%s"
+											// in order. A "%s" at position 0 is never replaced
+											// because the test is kk>0, and extra arguments are
+											// dropped.
+											while(j>0)
+											{
+												int k=j;
+												j=ReadStr2.indexOf(";",j+1);
+												String NewSt;
+												if(j>0)
+												{
+													NewSt = ReadStr2.substring(k + 1,j);
+												}
+												else
+												{
+													NewSt = ReadStr2.substring(k + 1);
+												}
+												kk = NewString.indexOf("%s");
+												if(kk>0)
+												{
+													String CurSt = NewString.substring(0,kk);
+													NewString = CurSt+NewSt+NewString.substring(kk+2);
+												}
+											}
+											AutryObject.dependencyError = AutryObject.dependencyError+NewString+"\n";
+										}
+							       }
+								}
+								else
+								{
+									AutryObject.dependWarning = 2;
+									AutryObject.setCurrentSelection(false);
+									AutryObject.setDefaultSelection(false);
+
+									AutryObject.dependencyError = "";
+									for(int l=0;l<mm;l++)
+									{
+										String ReadStr2 = Reader.readLine();
+										boolean PrePara = false;
+										if( ReadStr2.indexOf(";") > 0 )
+										{
+											PrePara = true;
+										}
+										int JJJ=0;
+										if ( PrePara == false )
+										{
+											JJJ = intValueReturn(ReadStr2);
+											Integer MArg = new Integer(JJJ);
+											String arg2= FixString(MArg.toString(),3);
+											String MessageKey = AutryObject.MsgTable + arg2;
+											AutryObject.dependencyError = AutryObject.dependencyError+getString(MessageKey)+"\n";
+										}
+										else
+										{
+											int kk=0;
+											JJJ=intValueReturn(ReadStr2.substring(0,ReadStr2.indexOf(";")));
+											Integer MArg = new Integer(JJJ);
+											String arg2= FixString(MArg.toString(),3);
+											String MessageKey = AutryObject.MsgTable + arg2;
+											String NewString = getString(MessageKey);
+											int j=ReadStr2.indexOf(";");
+											while(j>0)
+											{
+												int k=j;
+												j=ReadStr2.indexOf(";",j+1);
+												String NewSt;
+												if(j>0)
+												{
+													NewSt = ReadStr2.substring(k + 1,j);
+												}
+												else
+												{
+													NewSt = ReadStr2.substring(k + 1);
+												}
+												kk = NewString.indexOf("%s");
+												if(kk>0)
+												{
+													String CurSt = NewString.substring(0,kk);
+													NewString = CurSt+NewSt+NewString.substring(kk+2);
+												}
+											}
+											AutryObject.dependencyError = AutryObject.dependencyError+NewString+"\n";
+										}
+							        }
+								}
+							}
+							else
+							{
+								if (mm == -1)
+								{
+									AutryObject.dependencyError = "";
+									AutryObject.setCurrentSelection(true);
+									AutryObject.setDefaultSelection(true);
+									AutryObject.dependWarning = 0;
+									AutryObject.controlCode = -1;
+								}
+								else
+								{
+									AutryObject.dependencyError = "";
+									AutryObject.dependWarning = 0;
+									AutryObject.setCurrentSelection(true);
+									AutryObject.setDefaultSelection(true);
+									// A control code from 10 through 99 still deselects the
+									// component at warning level 3, even though the status is 0.
+									if( (AutryObject.controlCode >=10 ) && (AutryObject.controlCode < 100 ))
+									{
+										AutryObject.dependencyError = "";
+										AutryObject.dependWarning = 3;
+										AutryObject.setCurrentSelection(false);
+										AutryObject.setDefaultSelection(false);
+									}
+								}
+							}
+							// only the first matching status section is used
+							Reader.close();
+							return;
+						}
+					}
+				}
+			}
+			Reader.close();
+		}
+		catch(IOException EnPath)
+		{
+		}
+	}
+
+	/**
+	* Returns a string left-padded with zeros to the given length.
+	*
+	* @param inStr is string being formatted
+	* @param strLen appropriate len
+	*/	
+	private String FixString(String inStr, int strLen)
+	{
+		String s = "";
+		// Strings already at or over strLen come back unchanged: "1234" stays "1234".
+		for(int i = inStr.length(); i < strLen; i++)
+		{
+			s = s+"0" ;
+		}
+		s = s+inStr;
+		return s;
+	}
+	
+	/**
+	* Returns the number formed by the digits of the given string,
+	* ignoring all other characters.
+	*
+	* @param inStr is string being converted
+	*/	
+	private int intValueReturn(String inStr)
+	{
+		// Non-digit characters are skipped, so "-12a3" gives 123; signs are lost and long digit
+		// runs overflow int silently.
+		int temp = 0;
+		for(int i = 0; i < inStr.length(); i++)
+		{
+			if(inStr.charAt(i) >= '0' && inStr.charAt(i) <= '9')
+			{
+				temp = temp * 10+(inStr.charAt(i) - '0');
+			}
+		}
+		return temp;
+	}
+
+	/**
+	* get appropriate resource bundle
+	*/	
+	protected void getTable(Locale locale)
+	{
+		table = ResourceBundle.getBundle("Train", locale);
+	}
+}
