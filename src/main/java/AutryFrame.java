@@ -83,7 +83,7 @@ public class AutryFrame extends JFrame
         m_JPanel.add (newPanel, null);
         // Without this the added panel stays unlaid-out and may not appear until the frame is
         // revalidated.
-        validateTree ();
+        validate ();
     }
 
     /**

@@ -600,10 +600,13 @@ protected String getUninstallString(String Path, String key )
 
 /**
  * A "[CDINFO]" entry named "<serverId>.<infPath>" redirects this app to another inf section. It
- * must run before getAppInfoOnCD so the reads use the redirected section.
+ * must run before getAppInfoOnCD so the reads use the redirected section. The uninstall modes run
+ * without setup.inf, and then nothing is redirected.
  */
 public void checkForSliceInstall(setupClass lc, Inimodifier iniManager)
 {
+      if(iniManager == null)
+            return;
 
       String sTemp = iniManager.getEntry("[CDINFO]",lc.AutryServerIDStr+"."+infPath);
 

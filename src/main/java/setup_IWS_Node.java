@@ -68,9 +68,8 @@ class setup_IWS_Node extends setup_App
         // configure(1) is called only when the web server should not start on reboot.
         if(!WebServerUponReboot)
             Inst.configure(1);
-        // The destination uses "\\" before IWSPath while the uninstall path uses "/"; both are
-        // built from AutryDrive + AutryPath.
-        Inst.install(lc.AutryCD + Path, lc.AutryDrive + lc.AutryPath + "\\" + IWSPath, (lc.AutryDrive + lc.AutryPath) + "/uninstall", lc.AutryServerIDStr);
+        // Both the destination and the uninstall path are built from AutryDrive + AutryPath.
+        Inst.install(lc.AutryCD + Path, lc.AutryDrive + lc.AutryPath + "/" + IWSPath, (lc.AutryDrive + lc.AutryPath) + "/uninstall", lc.AutryServerIDStr);
         System.out.println("===========================================");
         System.out.println("finished installing installIWS");
         System.out.println("===========================================");

@@ -446,7 +446,9 @@ public class uninstallStatus extends setupPage1 implements Runnable {
     {
         System.out.println("Appwatchwait: timeout: " + timeOut + "\tfile: " + inputfile + "\tlabel: " + label);
 
-		String theLabel = "<html><Strong><font color=blue>"+statusinfo.getText();
+		String theLabel = "";
+		if (noGUI == false)
+			theLabel = "<html><Strong><font color=blue>"+statusinfo.getText();
 
 		startTime = System.currentTimeMillis();
         int interval = 1;
@@ -1174,8 +1176,8 @@ public class uninstallStatus extends setupPage1 implements Runnable {
 
 
             if (Autry.isLinux()) {
-                objUtility.delete(ominstal_file+"\\ominstal.db");
-                objUtility.delete(ominstal_file+"\\dellinst.cfg");
+                objUtility.delete(ominstal_file+Autry.fileSeparator+"ominstal.db");
+                objUtility.delete(ominstal_file+Autry.fileSeparator+"dellinst.cfg");
             } else
             if (!Autry.isLinux()) {
 

@@ -1,0 +1,38 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+
+import org.junit.Test;
+
+public class StartTest
+{
+	@Test
+	public void opensTheFirstPageFromTheMedia() throws Exception
+	{
+		Media media = new Media("start");
+		Process p = media.start(new String[0]);
+		try
+		{
+			for (int i = 0; i < 60 && !Media.read(new File("/tmp/omprog")).contains("After Show"); i++)
+				Thread.sleep(1000);
+			String out = Media.read(new File("/tmp/omprog"));
+			assertTrue(out, out.contains("Page:-> 0 setupGlobal.java"));
+			assertTrue(out, out.contains("After Show"));
+			assertTrue(new File("/tmp/appcdready.txt").exists());
+		}
+		finally
+		{
+			p.destroyForcibly().waitFor();
+		}
+	}
+
+	@Test
+	public void refusesASystemThatSetupInfDoesNotList() throws Exception
+	{
+		Media media = new Media("unlisted");
+		Process p = media.start(new String[] { "SYSTEM_ID=FFF" }, "unattend");
+		Media.assertExit(99, p, 120);
+		assertTrue(Media.read(media.log).contains("Cannot install/upgrade any applications on this system."));
+	}
+}
