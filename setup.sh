@@ -13,7 +13,11 @@ mkdir -p "$media/linux/uninstall/uninstall" "$media/.installer"
 cp -ru "$here/src/main/media/." "$here/stubs/media/." "$media/"
 rm -rf "$media/app/class" && cp -r "$here/target/classes" "$media/app/class"
 inst="$media/.installer"
-[ -f "$inst/tools/install/JavaInstall.class" ] || javac -nowarn -cp "$here/target/classes" -d "$inst" "$here/stubs/installer/tools/install/JavaInstall.java" || exit 1
+src="$here/stubs/installer/tools/install/JavaInstall.java"
+class="$inst/tools/install/JavaInstall.class"
+if [ ! -f "$class" ] || [ "$src" -nt "$class" ]; then
+	javac -nowarn -cp "$here/target/classes" -d "$inst" "$src" 2>/dev/null || exit 1
+fi
 piece() {
 	printf 'Piece-Label: %s\nPiece-Id: %s\n' "$3" "$4" > "$inst/manifest"
 	jar cfm "$media/linux/$1/$2" "$inst/manifest" -C "$inst" tools
@@ -22,6 +26,7 @@ piece java javainst.jar Java 7
 piece iws iws.jar IWS 8
 piece omacore omacore.jar OMACORE 9
 piece omhip omhip.jar OMHIP 10
+piece diags diags.jar oldiags 5
 piece uninstall uninst.jar Uninstall 3
 # the uninstall piece puts the program itself into <installdir>/uninstall
 (cd "$here/target/classes" && jar cf "$media/linux/uninstall/uninstall/setup.jar" .)
@@ -35,4 +40,5 @@ fi > /tmp/linpci.txt
 echo "system.id=${SYSTEM_ID:-$(cat "$here/stubs/systemid")}" > /tmp/prop.txt
 PATH="$here/stubs/bin:$PATH"
 export PATH
-cd "$media/app/class" && exec java setupClass "$@"
+# SETUP_MAIN lets the tests run their driver of the window (with CLASSPATH) in place of setupClass
+cd "$media/app/class" && exec java ${SETUP_MAIN:-setupClass} "$@"

@@ -65,25 +65,27 @@ public class JavaInstall implements InstallInterface
 		write(new File("/tmp/" + label + ".flag"), "pass\n", false);
 	}
 
-	/** Removes the files and folders the install made, its records and this saved jar. */
+	/** Removes this saved jar, its records, and the files and folders the install made. */
 	public void unInstall() throws Exception
 	{
 		File list = new File(jar.getParentFile(), label + ".files");
+		Vector lines = new Vector();
 		if (list.exists())
 		{
-			Vector lines = new Vector();
 			BufferedReader in = new BufferedReader(new FileReader(list));
 			String line;
 			while ((line = in.readLine()) != null)
 				lines.add(line);
 			in.close();
-			// backwards, so that a folder the install made goes once its files are gone
-			for (int i = lines.size() - 1; i >= 0; i--)
-				new File((String)lines.elementAt(i)).delete();
-			list.delete();
 		}
-		new OMDBJIntf().AuOMDBInstallDeleteAll(id);
+		list.delete();
 		jar.delete();
+		// the uninstall folder goes once its last piece is gone
+		jar.getParentFile().delete();
+		// backwards, so that a folder the install made goes once its files are gone
+		for (int i = lines.size() - 1; i >= 0; i--)
+			new File((String)lines.elementAt(i)).delete();
+		new OMDBJIntf().AuOMDBInstallDeleteAll(id);
 	}
 
 	/** Appends this piece's check result to the check file: nothing on this machine stops it. */
