@@ -8,6 +8,7 @@ import java.util.function.BooleanSupplier;
 import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
+import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
@@ -23,6 +24,7 @@ import javax.swing.text.JTextComponent;
  *   type=I=TEXT     put TEXT into the I-th text field of the page
  *   tick=TEXT=B     set the checkbox with that text to B
  *   expect=C.F=V    static field F of class C must read V
+ *   see=TEXT        wait until a label or text area of the window shows TEXT
  *   set=C.F.G=V     set field G (boolean or String) of the object in static field C.F, e.g. the
  *                   system facts a Windows check would find: AuExit.Autry.SNMPinstalled=true
  * A step that can't be done in time exits with 2, an unmet expectation with 3; after the last step
@@ -87,6 +89,8 @@ public class Drive
 				if (box.isSelected() != Boolean.valueOf(arg.substring(arg.lastIndexOf('=') + 1)).booleanValue())
 					press(box);
 			}
+			else if (what.equals("see"))
+				until("text " + arg, () -> shows(setupClass.autryFrame, arg));
 			else if (what.equals("expect"))
 			{
 				String name = arg.substring(0, arg.indexOf('='));
@@ -138,6 +142,17 @@ public class Drive
 			return false;
 		});
 		return found[0];
+	}
+
+	static boolean shows(Container c, String text)
+	{
+		Component[] cs = c.getComponents();
+		for (int i = 0; i < cs.length; i++)
+			if (cs[i].isShowing() && (cs[i] instanceof JLabel && String.valueOf(((JLabel)cs[i]).getText()).contains(text)
+				|| cs[i] instanceof JTextComponent && ((JTextComponent)cs[i]).getText().contains(text)
+				|| cs[i] instanceof Container && shows((Container)cs[i], text)))
+				return true;
+		return false;
 	}
 
 	static Component search(Container c, Class type, String text, int[] n)

@@ -9,6 +9,9 @@ import java.util.concurrent.TimeUnit;
  */
 class Media
 {
+	/** Settings for start() that run the tests' window driver, Drive, in place of setupClass. */
+	static final String[] DRIVE = { "SETUP_MAIN=Drive", "CLASSPATH=.:" + new File("target/test-classes").getAbsolutePath() };
+
 	final File dir;
 	final File log;
 

@@ -28,6 +28,18 @@ public class StartTest
 	}
 
 	@Test
+	public void licencePageHelpGuideAndExitButtonsWork() throws Exception
+	{
+		Media media = new Media("buttons");
+		Process p = media.start(Media.DRIVE, "click=Next >", "page=1", "click=  Help  ", "click=  Install Guide  ",
+			"click=  Exit", "answer=No", "page=1", "click=  Exit", "answer=Yes", "--");
+		Media.assertExit(0, p, 120);
+		String browser = Media.read(new File("/tmp/browser.log"));
+		assertTrue(browser, browser.contains(media.dir + "/app/help/en/licensehelpframe.htm exists"));
+		assertTrue(browser, browser.contains(media.dir + "/app/doc/en/index.htm exists"));
+	}
+
+	@Test
 	public void refusesASystemThatSetupInfDoesNotList() throws Exception
 	{
 		Media media = new Media("unlisted");
