@@ -11,7 +11,8 @@ class AuNetstartOEM extends setup_App
 
 	public String NetstartoemPath;
         public String Ipaddress = new String("0.0.0.0");
-        public Vector vIP; 
+        // Empty until the station check lists this system's addresses; page 4500 offers them.
+        public Vector vIP = new Vector();
 
         public static char[] Password = new char[256];
 

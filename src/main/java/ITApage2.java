@@ -171,14 +171,15 @@ void BottomCenter_Next_actionPerformed(ActionEvent e)
 /**
  * The installer only knows the configurations none, DCOM, and CIM together with DCOM; CIM
  * without DCOM matches no install command in setupStatus. CIM is therefore offered only while
- * DCOM is selected, and clearing DCOM clears CIM.
+ * DCOM is selected, and clearing DCOM clears CIM. It also needs the CIM service (WinMgmt) that
+ * the station check looks for and records in isWinmgmt.
  */
 void Chk_Dcom_actionPerformed(ActionEvent e)
 {
-	if( !Chk_Dcom.isSelected() )
+	if( !Chk_Dcom.isSelected() || !setup_Sinatra_Station.isWinmgmt )
 		Chk_Cim.setSelected(false);
 
-	Chk_Cim.setEnabled(Chk_Dcom.isSelected());
+	Chk_Cim.setEnabled(Chk_Dcom.isSelected() && setup_Sinatra_Station.isWinmgmt);
 }
 
 

@@ -983,7 +983,9 @@ public class setupDCheck extends setupPage1 implements Runnable
     public void RunCheckSystem() {
 	
 	// behavior of RTD:  has rtd install files, but doesn't really act like a station or a node.
-	if (!(Autry.isTerminalServer() || Autry.rtdnode) || !Autry.AutryisServer )  {
+	// Linux always takes this branch, so that an rtd node is refused there like an rtd station
+	// instead of running the Windows checks below.
+	if (!(Autry.isTerminalServer() || Autry.rtdnode) || !Autry.AutryisServer || Autry.isLinux() )  {
 	    if (Autry.isTerminalServer() && !Autry.AutryisServer) {
 		JOptionPane.showMessageDialog( setupClass.autryFrame, 
 					       "You should install your Terminal Server on a Supported System.",

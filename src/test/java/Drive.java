@@ -8,7 +8,6 @@ import java.util.function.BooleanSupplier;
 import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
-import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
@@ -59,7 +58,8 @@ public class Drive
 				AbstractButton b = (AbstractButton)find(null, AbstractButton.class, arg, 0);
 				Component label;
 				for (int k = 0; (label = search(SwingUtilities.getWindowAncestor(b), JLabel.class, null, new int[] { k })) != null; k++)
-					System.err.println("Drive: message: " + ((JLabel)label).getText());
+					if (((JLabel)label).getText() != null)
+						System.err.println("Drive: message: " + ((JLabel)label).getText());
 				press(b);
 			}
 			else if (what.equals("set"))

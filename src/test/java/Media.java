@@ -63,6 +63,14 @@ class Media
 		}
 	}
 
+	/** Every text the pages of the last run looked up was in en.prop (setupClass.getString logs a miss). */
+	static void assertTextsFound() throws IOException
+	{
+		String out = read(new File("/tmp/omprog"));
+		if (out.contains("Can't find resource"))
+			throw new AssertionError(out.substring(out.indexOf("Can't find resource")).split("\n")[0]);
+	}
+
 	static String read(File f) throws IOException
 	{
 		return f.exists() ? new String(Files.readAllBytes(f.toPath())) : "";

@@ -55,6 +55,7 @@ public class UninstallTest
 		assertTrue(Media.read(media.log), p.waitFor(600, TimeUnit.SECONDS));
 		assertEquals(Media.read(media.log), 0, p.exitValue());
 		assertTrue(Media.read(media.log).contains("Drive: answer=OK"));
+		Media.assertTextsFound();
 		assertEquals(0, files(dest));
 		assertFalse(DB.exists());
 	}

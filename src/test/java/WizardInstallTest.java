@@ -29,6 +29,7 @@ public class WizardInstallTest
 		Media media = new Media("express");
 		File dest = new File(media.dir, "dest");
 		Media.assertExit(0, drive(media, dest, TO_SETUP_TYPE, new String[] { "click=Typical Setup" }, INSTALL, FINISH), 900);
+		Media.assertTextsFound();
 		String db = Media.read(new File(UnattendTest.DB));
 		assertTrue(db, db.contains("Instrumentation.installationresult=pass") && db.contains("NETSTARTAGENTS.installationresult=pass"));
 		assertTrue(db, db.contains("OMACORE.installationresult=pass") && db.contains("Uninstall.installationresult=pass"));
@@ -44,6 +45,7 @@ public class WizardInstallTest
 			"click=Next >", "answer=OK", "page=5", "tick=Server Instrumentation=true", "click=Settings", "page=13000",
 			"tick=Allow SNMP set operations=false", "click=< Back", "page=5", "click=Next >" };
 		Media.assertExit(0, drive(media, dest, TO_SETUP_TYPE, custom, INSTALL, new String[] { "page=2000", "click=Finish" }), 900);
+		Media.assertTextsFound();
 		String db = Media.read(new File(UnattendTest.DB));
 		assertTrue(db, db.contains("Instrumentation.installationresult=pass"));
 		assertTrue(db, !db.contains("NETSTARTAGENTS"));
@@ -59,6 +61,7 @@ public class WizardInstallTest
 		Media.assertExit(0, drive(media, dest, TO_SETUP_TYPE, new String[] { "click=Typical Setup" }, INSTALL,
 			new String[] { "page=17000", "see=The Server Instrumentation installation failed.",
 			"click=Next >" }, FINISH), 900);
+		Media.assertTextsFound();
 		assertTrue(Media.read(new File(UnattendTest.DB)).contains("Instrumentation.installationresult=fail"));
 	}
 }

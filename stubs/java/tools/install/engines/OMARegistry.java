@@ -64,9 +64,21 @@ public class OMARegistry
 		}
 	}
 
+	/** As in the registry, a key exists when it or anything below it was set: a subkey's parents exist. */
+	private static boolean exists(Properties p, String k)
+	{
+		for (Enumeration e = p.keys(); e.hasMoreElements();)
+		{
+			String name = (String)e.nextElement();
+			if (name.equals(k) || name.startsWith(k + "\\"))
+				return true;
+		}
+		return false;
+	}
+
 	protected void openKey() throws Exception
 	{
-		if (load().getProperty(key) == null)
+		if (!exists(load(), key))
 			throw new Exception("Registry key not found: " + key);
 	}
 
@@ -103,7 +115,7 @@ public class OMARegistry
 	{
 		Properties p = load();
 		String sub = key + "\\" + subKey.toLowerCase();
-		if (p.getProperty(sub) == null)
+		if (!exists(p, sub))
 			throw new Exception("Registry key not found: " + sub);
 		for (Enumeration e = load().keys(); e.hasMoreElements();)
 		{
