@@ -41,8 +41,7 @@ class AuDestinationPage extends setupPage1{
      // Page numbers used here: 99 marks this page, Back goes to 2 or 1, and Next goes to 5 or 6.
      Autry.setCurrentPage( 99 );
 
-	// myCheck is only created on Windows, yet checkDirectoryName() always calls it, so on other
-	// platforms validation reaches a null myCheck.
+	// myCheck is only created on Windows; checkDirectoryName() calls it only when it exists.
 	if(Autry.isWindows())
 	{
 	 myCheck = new DepCheck();
@@ -302,9 +301,8 @@ class AuDestinationPage extends setupPage1{
 		// "C:\" + "app\" becomes "C:" + "\app".
 		Autry.AutryPath = Destdir.getText().trim();
 
-		// checkDirectoryName() has rejected an empty directory above, so charAt(0) cannot fail
-		// here.
-		if( Autry.AutryPath.charAt( 0 ) != '\\' )
+		// An empty directory text becomes "\" here and then "", the root of the drive.
+		if( !Autry.AutryPath.startsWith( "\\" ) )
 		   Autry.AutryPath = "\\" + Autry.AutryPath;
 
 		if( Autry.AutryPath.endsWith( "\\" ) )
@@ -400,8 +398,9 @@ class AuDestinationPage extends setupPage1{
 		}
 		else 
 		{
-		   int sDrivetype = myCheck.isNetworkDrive(sDriveName);
-		   int freeSpace = myCheck.spaceReq(sDriveName);
+		   // Without myCheck (not Windows) the drive is taken as fixed (3) with enough space (1).
+		   int sDrivetype = myCheck != null ? myCheck.isNetworkDrive(sDriveName) : 3;
+		   int freeSpace = myCheck != null ? myCheck.spaceReq(sDriveName) : 1;
 
 		   // The limit is on the part after the drive prefix: more than 240 characters is
 		   // rejected.
@@ -484,9 +483,9 @@ class AuDestinationPage extends setupPage1{
 		      // check whether the target path is within the source path.
 		      // if so, return false.
 		      String targetDirPath;
-		      // A path holding a space is turned into its 8.3 short form, so it can be compared
-		      // with AutryCD as a plain substring.
-		      if( sDirectoryPath.indexOf( (int)' ' ) > 0 )
+		      // On Windows a path holding a space is turned into its 8.3 short form, so it can be
+		      // compared with AutryCD as a plain substring.
+		      if( Autry.isWindows() && sDirectoryPath.indexOf( (int)' ' ) > 0 )
 		      {
 				// need to get sDirectoryPath in 8.3 format
 				System.out.println("Converting entered path to short path. sDirectoryPath before = " + sDirectoryPath);

@@ -179,15 +179,14 @@ class AuIHVStationPage extends setupPage1
 
 	void BottomCenter_Back_actionPerformed(ActionEvent e)
 	{
-		// Only Back saves the checkbox; Next goes to page 6 without calling getValues, so a change
-		// made here is not stored on that path.
+		// Back and Next both save the checkbox.
 		getValues();
 		Autry.Page(6);
 	}
 
 	void BottomCenter_Next_actionPerformed(ActionEvent e)
 	{
-		Autry.Page(6);
+		BottomCenter_Back_actionPerformed(e);
 	}
 
 

@@ -238,8 +238,7 @@ public AuITAConfig1(setupClass vaut) {
 
 
 /**
- * Back saves first and stays on the page if validation fails, whereas Next moves on without
- * validating or saving.
+ * Back and Next both save first and stay on the page if validation fails.
  */
 void BottomCenter_Back_actionPerformed(ActionEvent e)
 {
@@ -250,7 +249,8 @@ void BottomCenter_Back_actionPerformed(ActionEvent e)
 
 void BottomCenter_Next_actionPerformed(ActionEvent e)
 {
-	Autry.Page(6);
+	if( setValues() )
+		Autry.Page(6);
 }
 
 /**

@@ -103,17 +103,16 @@ public class AuNetstartMSConfig extends setupPage1 {
     void BottomCenter_Back_actionPerformed(ActionEvent e) {
         try
         {
-            // Only the Back handler stores the chosen IP; with nothing selected the call throws
+            // Back and Next both store the chosen IP; with nothing selected the call throws
             // NullPointerException, which is logged, and the stored value stays as it was.
             Autry.auNetstartStation.auNetstartOEM.Ipaddress = comboIpAddresses.getSelectedItem().toString();
         }catch(java.lang.NullPointerException npe){
             System.out.println("NullPointerException "+npe);
         }
-        // Both handlers go on to page 6.
         Autry.Page(6);
     }
 
     void BottomCenter_Finish_actionPerformed(ActionEvent e) {
-        Autry.Page(6);
+        BottomCenter_Back_actionPerformed(e);
     }
 };

@@ -1207,8 +1207,9 @@ class AuNodePage extends setupPage1
   }
 
   /**
-   * Checking any dependent component also checks OMSA and runs the full OMSA cascade. Unchecking a
-   * dependent never touches OMSA.
+   * Checking any dependent component also checks OMSA and runs the full OMSA cascade. While OMSA is
+   * blocked (its box disabled) OMSA stays unchecked, so the cascade clears the dependent again.
+   * Unchecking a dependent never touches OMSA.
    */
   void actionCheckboxDrac3(ActionEvent e)
   {
@@ -1218,7 +1219,7 @@ class AuNodePage extends setupPage1
 
     if (m_checkboxDrac3.isSelected() == true)
     {
-      m_checkboxOMSA.setSelected(true);
+      m_checkboxOMSA.setSelected(m_checkboxOMSA.isEnabled());
       setOMSASelection();
     }
   }
@@ -1229,7 +1230,7 @@ class AuNodePage extends setupPage1
 
     if (m_checkboxOLD.isSelected() == true)
     {
-      m_checkboxOMSA.setSelected(true);
+      m_checkboxOMSA.setSelected(m_checkboxOMSA.isEnabled());
       setOMSASelection();
     }
   }
@@ -1240,7 +1241,7 @@ class AuNodePage extends setupPage1
 
     if (m_checkboxLU.isSelected() == true)
     {
-      m_checkboxOMSA.setSelected(true);
+      m_checkboxOMSA.setSelected(m_checkboxOMSA.isEnabled());
       setOMSASelection();
     }
   }
@@ -1251,7 +1252,7 @@ class AuNodePage extends setupPage1
 
     if (m_checkboxBrcmOMA.isSelected() == true)
     {
-      m_checkboxOMSA.setSelected(true);
+      m_checkboxOMSA.setSelected(m_checkboxOMSA.isEnabled());
       setOMSASelection();
     }
   }
@@ -1262,7 +1263,7 @@ class AuNodePage extends setupPage1
 
     if (m_checkboxIntelOMA.isSelected() == true)
     {
-      m_checkboxOMSA.setSelected(true);
+      m_checkboxOMSA.setSelected(m_checkboxOMSA.isEnabled());
       setOMSASelection();
     }
   }
@@ -1272,7 +1273,7 @@ class AuNodePage extends setupPage1
     Autry.nodeMarble_Instance.setCurrentSelection(m_checkboxAM.isSelected());
     if (m_checkboxAM.isSelected() == true)
     {
-      m_checkboxOMSA.setSelected(true);
+      m_checkboxOMSA.setSelected(m_checkboxOMSA.isEnabled());
       setOMSASelection();
     }
   }

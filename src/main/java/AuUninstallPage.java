@@ -161,7 +161,7 @@ public class AuUninstallPage extends setupPage1{
 		panelDiags.add (labelFiller2, BorderLayout.WEST);
 		panelDiags.add(checkboxDiag,BorderLayout.CENTER);
 		// Dependent products are listed only while nodeDisney_Instance is installed too. Otherwise
-		// their selection is cleared even if they are installed on their own.
+		// their selection and their box are cleared even if they are installed on their own.
 		if(Autry.stationOld_Instance.isInstalled() && Autry.nodeDisney_Instance.isInstalled() )
 		{
 			System.out.println("OL-D is installed, add it to the uninstall page.");
@@ -170,6 +170,7 @@ public class AuUninstallPage extends setupPage1{
 		else
 		{
 			Autry.stationOld_Instance.setUninstallSelection(false);
+			checkboxDiag.setSelected(false);
 		}
 		
 	//LU start here
@@ -196,6 +197,7 @@ public class AuUninstallPage extends setupPage1{
 		else
 		{
 			Autry.nodeLocalUpdate_Instance.setUninstallSelection(false);
+			checkboxLU.setSelected(false);
 		}
 	
 		//Intel OMA panel
@@ -220,6 +222,7 @@ public class AuUninstallPage extends setupPage1{
 			else
 			{
 				Autry.nodeIntelOMA_Instance.setUninstallSelection(false);
+				checkboxIntelOMA.setSelected(false);
 			}
 	   //Broadcom OMA panel
 			panelBrcmOMA.setLayout(new BorderLayout());
@@ -243,6 +246,7 @@ public class AuUninstallPage extends setupPage1{
 			else
 			{
 				Autry.nodeBroadcomOMA_Instance.setUninstallSelection(false);
+				checkboxBrcmOMA.setSelected(false);
 			}
 
 			//Remote Access (DRAC III) node panel
@@ -269,6 +273,7 @@ public class AuUninstallPage extends setupPage1{
 			else
 			{
 				Autry.nodeDrac3_Instance.setUninstallSelection(false);
+				checkboxRacNode.setSelected(false);
 			}
 
 			//Array 

@@ -78,8 +78,9 @@ class DriveJTextField extends JTextField
                     takenOut = true;
             }
 
-            // Rejects anything once two characters are present, so a paste cannot go past "C:".
-            if (super.getLength () >= 2)
+            // Rejects an insert that would make more than two characters, so a paste cannot go
+            // past "C:".
+            if (super.getLength () + upper.length > 2)
             {
                 // limit the size of the text to 2 chars
                 takenOut = true;

@@ -151,9 +151,9 @@ public ITApage2(setupClass vaut) {
 
 
 /**
- * Back saves first and stays on the page if validation fails, whereas Next moves on without
- * validating or saving. Both return to page 6, as every settings page returns to the selection
- * page it was opened from; page 4000 already saved its values before opening this page.
+ * Back and Next both save first and stay on the page if validation fails. Both return to page 6,
+ * as every settings page returns to the selection page it was opened from; page 4000 already
+ * saved its values before opening this page.
  */
 void BottomCenter_Back_actionPerformed(ActionEvent e)
 {
@@ -164,7 +164,8 @@ void BottomCenter_Back_actionPerformed(ActionEvent e)
 
 void BottomCenter_Next_actionPerformed(ActionEvent e)
 {
-	Autry.Page(6);
+	if( setValues() )
+		Autry.Page(6);
 }
 
 

@@ -14,14 +14,17 @@ static int firstTime= 0;
 
   public Info(setupClass Autry) {
     String p = "";
+    // the program that opens the page; p holds only the page, its one argument
+    String prog = "";
      // On Linux the help opens through a mozilla file URL, and the page file name is appended to
      // it below.
      if(Autry.isLinux()) {
-       p = "mozilla file:///"+Autry.AutryCD+"/app/help/"+Autry.Autrylang+"/";
+       prog = "mozilla";
+       p = "file:///"+Autry.AutryCD+"/app/help/"+Autry.Autrylang+"/";
      } else if(Autry.isWindows()) {
      // the first help request uses start.exe, later ones use start1.exe
-     p = firstTime==0 ?  Autry.AutryCD+"\\app\\start.exe " + Autry.AutryCD+"\\app\\help\\"+Autry.Autrylang+"\\" :  
-         Autry.AutryCD+"\\app\\start1.exe " + Autry.AutryCD+"\\app\\help\\"+Autry.Autrylang+"\\";
+     prog = firstTime==0 ?  Autry.AutryCD+"\\app\\start.exe" : Autry.AutryCD+"\\app\\start1.exe";
+     p = Autry.AutryCD+"\\app\\help\\"+Autry.Autrylang+"\\";
 	 firstTime= 1;
     }
     // Each case appends only a file name, so p must already end in the help directory separator
@@ -169,10 +172,10 @@ static int firstTime= 0;
       }
     }
     try {
-      System.out.println(p);
-      // exec splits the string on whitespace, so a path containing spaces reaches the browser as
-      // several arguments.
-      java.lang.Runtime.getRuntime().exec(p);
+      System.out.println(prog + " " + p);
+      // The program and the page go to exec as separate arguments, so a path containing spaces
+      // stays one argument.
+      java.lang.Runtime.getRuntime().exec(new String[] { prog, p });
       System.out.println();
     } catch (IOException io) {
       // fall back to netscape when mozilla cannot be started
@@ -180,19 +183,20 @@ static int firstTime= 0;
         // The fallback keeps everything from "file" onward and swaps only the browser name. If
         // "file" is not found, no fallback runs and the failure stays silent.
         int loc = p.indexOf("file");
-        if(loc > 0) {
+        if(loc >= 0) {
 	 String optionss = p.substring(loc,p.length());
 	 p = "netscape "+optionss;
 	 try {
            System.out.println(p);
-           java.lang.Runtime.getRuntime().exec(p);
+           java.lang.Runtime.getRuntime().exec(new String[] { "netscape", optionss });
            System.out.println();
 	  } catch (IOException io1) {
-             // The dialog is shown only when both mozilla and netscape fail to start.
+             // On Linux the dialog is shown only when both mozilla and netscape fail to start.
              JOptionPane.showMessageDialog(setupClass.autryFrame,Autry.getString("rbs_netscape_needed"), Autry.getString("rbs_alert"),JOptionPane.ERROR_MESSAGE);
 	  }
 	}
-      }
+      } else
+        JOptionPane.showMessageDialog(setupClass.autryFrame,Autry.getString("rbs_netscape_needed"), Autry.getString("rbs_alert"),JOptionPane.ERROR_MESSAGE);
 
     }
   }

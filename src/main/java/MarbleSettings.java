@@ -173,8 +173,7 @@ public class MarbleSettings extends setupPage1
 			}
 		});
 		
-		// The Next button goes to page 5 without saving the checkbox states; only the Back handler
-		// writes them to nodeMarble_Instance.
+		// The Next button saves the checkbox states to nodeMarble_Instance as Back does.
 		BottomCenter_Next.addActionListener(new ActionListener(){
 			public void actionPerformed(ActionEvent e){
 				BottomCenter_Finish_actionPerformed(e);
@@ -273,7 +272,7 @@ public class MarbleSettings extends setupPage1
 	
 	void BottomCenter_Finish_actionPerformed(ActionEvent e)
 	{
-		Autry.Page(5);
+		BottomCenter_Back_actionPerformed(e);
 	}
 	
 	void actionButtonConsole(ActionEvent e)

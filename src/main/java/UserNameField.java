@@ -47,9 +47,8 @@ class UserNameField extends JTextField
 				illegal = true;
 		}
 		
-		// The limit checks the length before the insert only, so a paste at length 19 can go past
-		// 20.
-		if(super.getLength() >= 20) 
+		// The limit counts the inserted text too, so a paste cannot go past 20.
+		if(super.getLength() + upper.length > 20) 
 			illegal = true;
 		
 		// Despite the class name, the text is inserted unchanged and not converted to upper case.

@@ -29,8 +29,7 @@ public class logo extends Object
 	{
 		
 		this.Autry = Autry;
-		// OEM builds open no browser. Systems that are neither Windows nor Linux call exec with an
-		// empty command, which throws IllegalArgumentException and is not caught.
+		// OEM builds open no browser, and neither do systems that are neither Windows nor Linux.
 		if(!Autry.isOemVersion())
 		{
 			String strURL = "";
@@ -44,6 +43,8 @@ public class logo extends Object
 			{
 				strURL = "mozilla http://www.vendor.example";
 			}
+			else
+				return;
 
 			try {
 				System.out.println(strURL);
@@ -69,7 +70,7 @@ public class logo extends Object
 
 						catch (IOException ex){
 							JOptionPane.showMessageDialog(setupClass.autryFrame, Autry.getString("rbs_netscape_needed"),
-								Autry.getString("rbs_alert"), JOptionPane.OK_OPTION);
+								Autry.getString("rbs_alert"), JOptionPane.ERROR_MESSAGE);
 						}
 					}
 				}

@@ -138,10 +138,10 @@ public class oma extends setupPage1
     }
 
     /**
-     * Next leaves for page 5 without calling getValues, so any changes on this page are not
-     * stored.
+     * Next also copies the check box states into the nodes before leaving the page.
      */
     void BottomCenter_Finish_actionPerformed(ActionEvent e){
+    getValues();
     Autry.Page(5);
     }
     

@@ -230,43 +230,43 @@ public class omsa extends setupPage1
 
     /**
      * Back checks the passwords in order: length above 15 first, then a length mismatch, then a
-     * content mismatch. On any failure it stays on the page and getValues is skipped.
+     * content mismatch. On any failure it stays on the page, and neither the passwords nor
+     * getValues are stored.
      */
     void BottomCenter_Back_actionPerformed(ActionEvent e){
              
-            // The char arrays are stored in the node before they are checked, so a rejected entry
-            // still replaces the stored password.
-            setup_Disney_Node.Password = PasswordField.getPassword();
-            setup_Disney_Node.Repassword = RepasswordField.getPassword();
+            char[] aPassword = PasswordField.getPassword();
+            char[] aRepassword = RepasswordField.getPassword();
                // 15 characters are allowed and 16 are rejected. Empty fields pass every check as
                // long as both are empty.
-               if (setup_Disney_Node.Password.length>15) {
+               if (aPassword.length>15) {
                     passwordTooLong();
                     return;
             }
             // A length mismatch already proves the entries differ; this skips building the
             // strings.
-            if (setup_Disney_Node.Password.length!=setup_Disney_Node.Repassword.length) {
+            if (aPassword.length!=aRepassword.length) {
                     passwordError();
                     return;
             }
-            String Autry_Password=new String(setup_Disney_Node.Password);
-            String Autry_Repassword=new String(setup_Disney_Node.Repassword);
+            String Autry_Password=new String(aPassword);
+            String Autry_Repassword=new String(aRepassword);
             if (!Autry_Password.equals(Autry_Repassword)) {
                     passwordError();
                     return;
               }
+            setup_Disney_Node.Password = aPassword;
+            setup_Disney_Node.Repassword = aRepassword;
             getValues();
             Autry.Page(5);
 
     }
 
     /**
-     * Next leaves without the password checks and without getValues, so nothing entered on this
-     * page is kept.
+     * Next runs the same checks and stores the entries as Back does.
      */
     void BottomCenter_Finish_actionPerformed(ActionEvent e){
-    Autry.Page(5);
+    BottomCenter_Back_actionPerformed(e);
     }
 
     void setValues(){

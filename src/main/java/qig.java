@@ -16,17 +16,20 @@ public class qig {
 
 		// On Linux it opens the local doc file for the current language in mozilla; otherwise it
 		// starts NTRun.exe with start.exe and the rbs_qigurl path.
+		// cmdArgs holds the same words as cmd, so a path containing spaces stays one argument.
+		String[] cmdArgs;
 		if(Autry.isLinux()) 
-			cmd = "mozilla" + " file:///" + Autry.AutryCD + "/app/doc/" + 
-				Autry.Autrylang +"/" + "index.htm";
+			cmdArgs = new String[] { "mozilla", "file:///" + Autry.AutryCD + "/app/doc/" + 
+				Autry.Autrylang +"/" + "index.htm" };
 		else 
-			cmd = Autry.AutryCD+"\\app\\NTRun.exe "+ Autry.AutryCD +  
-				"\\app\\start.exe " +Autry.AutryCD + qig_url;
+			cmdArgs = new String[] { Autry.AutryCD+"\\app\\NTRun.exe", Autry.AutryCD +  
+				"\\app\\start.exe", Autry.AutryCD + qig_url };
+		cmd = String.join(" ", cmdArgs);
 
 		try{
 			System.out.println(cmd);
 			rt = Runtime.getRuntime();
-			rt.exec(cmd);
+			rt.exec(cmdArgs);
 			System.out.println();
 		}catch (IOException e ){
 				if(Autry.isLinux()) 
@@ -44,7 +47,7 @@ public class qig {
 			  try{
 					  System.out.println(cmd);
 					  rt = Runtime.getRuntime();
-					  rt.exec(cmd);
+					  rt.exec(new String[] { "netscape", cmdArgs[1] });
 					  System.out.println();
 		    }catch (IOException ie) {
 						
@@ -55,6 +58,11 @@ public class qig {
 		    }
 		  }
 		}	
+				else
+					JOptionPane.showMessageDialog(setupClass.autryFrame,
+						Autry.getString("rbs_netscape_needed"),
+						Autry.getString("rbs_alert"), 
+						JOptionPane.ERROR_MESSAGE);
 		}
 	}
 }

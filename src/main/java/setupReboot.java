@@ -315,8 +315,8 @@ public class setupReboot extends setupPage1 {
   setupJni AutryJNI;
 
   /**
-   * Close handler for the final page: on Windows, outside prep-unattend mode, it warns that a
-   * reboot is still needed, then always exits.
+   * Close handler for the final page: on Windows, outside prep-unattend mode and when a reboot is
+   * required, it warns that a reboot is still needed, then always exits.
    */
   static class WindowEventHandler extends WindowAdapter {
     private final setupReboot reboot ;
@@ -327,7 +327,7 @@ public class setupReboot extends setupPage1 {
     public void windowClosing(WindowEvent e) {
       Object [] options = new Object [] {reboot.getString("rbs_ok")};
 
-      if(reboot.Autry.isWindows() && !(reboot.Autry.prepUnattend)) {
+      if(reboot.Autry.isWindows() && !(reboot.Autry.prepUnattend) && reboot.Autry.bRebootRequired) {
         if (reboot.Autry.unInstall){
           JOptionPane.showOptionDialog(setupClass.autryFrame,
               reboot.getString("rbs_rebootmsgunin"),

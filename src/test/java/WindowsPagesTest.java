@@ -47,8 +47,15 @@ public class WindowsPagesTest
 			"type=2=0123456789abcdef", "type=3=0123456789abcdef", "click=< Back", "answer=OK", s + "Strpassword=", s + "domain=",
 			"type=2=secret", "type=3=secret", "click=< Back", "page=6",
 			s + "isDcomSelected=true", s + "isCimSelected=true", s + "isLangEng=true", s + "domain=LAB", s + "user=operator",
-			s + "Strpassword=secret");
+			s + "Strpassword=secret", "open=4000", "type=1=3200", "type=5=3200", "press=0=Next >", "page=6",
+			s + "servicesConnection=3200", s + "uiConnection=3200");
 		assertTrue(log, log.contains("Drive: message: The password must not be longer than 15 characters."));
+	}
+
+	@Test
+	public void destinationPageTakesAWellFormedPath() throws Exception
+	{
+		drive("destpage", "open=4", "type=0=C:", "type=1=\\dest", "click=Next >", "page=5");
 	}
 
 	@Test

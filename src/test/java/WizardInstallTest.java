@@ -53,6 +53,15 @@ public class WizardInstallTest
 	}
 
 	@Test
+	public void instrumentationSettingsNextKeepsTheSnmpSetting() throws Exception
+	{
+		Media media = new Media("settingsnext");
+		Media.assertExit(0, drive(media, new File(media.dir, "dest"), TO_SETUP_TYPE, new String[] { "click=Custom Setup", "page=5",
+			"click=Settings", "page=13000", "tick=Allow SNMP set operations=false", "click=Next >", "page=5",
+			"expect=setup_Disney_Node.dis_SNMP=false", "exit" }), 300);
+	}
+
+	@Test
 	public void aFailedInstallShowsTheErrorPage() throws Exception
 	{
 		Media media = new Media("failed");
