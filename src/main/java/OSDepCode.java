@@ -144,18 +144,45 @@ public class OSDepCode
     }
 
     /**
-     * Returns true only when both versions are known and the installed one sorts higher; the
-     * comparison is String.compareTo, so it is lexical, not numeric ("10" sorts before "9").
+     * Returns true only when both versions are known and the installed one is higher; the
+     * versions are compared part by part as numbers (see compareVersions), so "10" is above "9".
      */
     public boolean BlockDowngrade()
     {
         if( Autry.AutryVersionOnHD!=null && Autry.AutryVersionOnCD!=null )
-            if( Autry.AutryVersionOnHD.compareTo(Autry.AutryVersionOnCD)>0 ) 
+            if( compareVersions(Autry.AutryVersionOnHD, Autry.AutryVersionOnCD)>0 ) 
             {
                 System.out.println("Downgrade");
                 return true;
             }
         return false;
+    }
+
+    /**
+     * Compares two dotted versions part by part: as numbers where both parts are numbers, else as
+     * strings; a missing part counts as 0. Returns less than, equal to or greater than 0.
+     */
+    static int compareVersions(String v1, String v2)
+    {
+        String[] p1 = v1.split("\\.");
+        String[] p2 = v2.split("\\.");
+        for (int i = 0; i < p1.length || i < p2.length; i++)
+        {
+            String s1 = i < p1.length ? p1[i] : "0";
+            String s2 = i < p2.length ? p2[i] : "0";
+            int result;
+            try
+            {
+                result = new Long(s1).compareTo(new Long(s2));
+            }
+            catch (NumberFormatException e)
+            {
+                result = s1.compareTo(s2);
+            }
+            if (result != 0)
+                return result;
+        }
+        return 0;
     }
 
     private void winDepSystemInfo()
@@ -331,7 +358,15 @@ public class OSDepCode
                 // Must wait for the helper to finish writing sysinfo.txt before loading it.
                 p.waitFor();
                 Properties properties = new Properties();
-                properties.load(new FileInputStream(Autry.AutryDrive+"\\sysinfo.txt"));
+                FileInputStream in = new FileInputStream(Autry.AutryDrive+"\\sysinfo.txt");
+                try
+                {
+                    properties.load(in);
+                }
+                finally
+                {
+                    in.close();
+                }
 
                 id = properties.getProperty("system.id");
                 OEM = properties.getProperty("system.vendor");
@@ -339,13 +374,12 @@ public class OSDepCode
             }
         }catch (IOException e) 
         {
-            // On failure this sets a JVM system property, not the local id; id keeps "" and is
-            // still checked.
-            System.setProperty("system.id","0");
+            // On failure the id falls back to "0", as on Linux.
+            id = "0";
         }
         catch(InterruptedException ie)
         {
-            System.setProperty("system.id","0");
+            id = "0";
         }
 
         System.out.println("System Info : <System ID> = " + id);

@@ -566,17 +566,18 @@ protected void getInfoFromSilFile(setupClass lc)
 
 /**
  * Returns the text after the first '=' on the first line that contains key and is longer than 10
- * characters after trimming; otherwise it returns "". The file is never closed.
+ * characters after trimming; otherwise it returns "".
  */
 protected String getUninstallString(String Path, String key )
 {
     File tempFile = new File(Path);
     String value = "";
     boolean blStop = false;
+    RandomAccessFile filein = null;
 
     try {
         String inputLine        = null;
-        RandomAccessFile filein = new RandomAccessFile(tempFile, "r");
+        filein = new RandomAccessFile(tempFile, "r");
         while( ((inputLine = (filein.readLine())) != null)&&(blStop == false) )
         {
             String tempstring = inputLine + "\n";
@@ -594,6 +595,17 @@ protected String getUninstallString(String Path, String key )
     catch (IOException ioe)
     {
         System.out.println("IOException getUninstallString label = " + key + " value = " + value);
+    }
+    finally
+    {
+        try
+        {
+            if (filein != null)
+                filein.close();
+        }
+        catch (IOException ioe)
+        {
+        }
     }
     return value;
 }

@@ -79,7 +79,15 @@ setup_Drac3_Node(setupClass lc, Inimodifier iniManager) {
                   if( tempFile.exists() == true )
                   {
                       Properties ps = new Properties();
-                      ps.load(new FileInputStream(tempFile));
+                      FileInputStream in = new FileInputStream(tempFile);
+                      try
+                      {
+                          ps.load(in);
+                      }
+                      finally
+                      {
+                          in.close();
+                      }
 
                       // Reads the uninstall string with a raw line scan rather than through
                       // Properties, so the value is kept exactly as written, without Properties

@@ -1,3 +1,4 @@
+import java.io.IOException;
 import java.io.InputStream;
 
 import tools.install.engines.Inimodifier;
@@ -76,7 +77,7 @@ class setup_Drac_Node extends setup_Drac
 
     public void checkForCurrentVersion_Linux(setupClass lc)
     {
-        Process proc;
+        Process proc = null;
         InputStream istream;
         String cmd;
         byte buf[];
@@ -119,6 +120,22 @@ class setup_Drac_Node extends setup_Drac
         catch(Exception e)
         {
             System.out.println("Exception while checking for previous version of DRAC2.");
+        }
+        finally
+        {
+            if(proc != null)
+            {
+                try
+                {
+                    proc.getInputStream().close();
+                    proc.getErrorStream().close();
+                    proc.getOutputStream().close();
+                }
+                catch(IOException e)
+                {
+                }
+                proc.destroy();
+            }
         }
 
         // This also runs after an exception, so a failed rpm call leaves the piece selected with

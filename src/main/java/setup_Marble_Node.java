@@ -91,8 +91,8 @@ class setup_Marble_Node extends AuMarble
             m_bIsInstalled = true;
             m_bUninstallSelection = true;
             System.out.println("ArrayManager Node is already installed.");
-            // This is a plain string comparison, so "10.0" sorts before "9.0".
-            if (arrayVersion_node.compareTo(sVersionOnCD) < 0)
+            // The parts are compared as numbers, so "10.0" is newer than "9.0".
+            if (OSDepCode.compareVersions(arrayVersion_node, sVersionOnCD) < 0)
                 {
                 System.out.println("Array Manager installed version is older than current version");
                 bInstalledVersionIsOlder = true;
@@ -150,7 +150,7 @@ class setup_Marble_Node extends AuMarble
                 // Determine if the VM is being upgraded, based on the installed version and build number.
                 String vm_install_version = sInstallVersion + "." + sBuildNum;
                 String version_limit = "3.4.0.518.0";
-                int iVersionCompare = vm_install_version.compareTo(version_limit);
+                int iVersionCompare = OSDepCode.compareVersions(vm_install_version, version_limit);
                 if (iVersionCompare <= 0)
                     {
                     System.out.println("ArrayManager Node installed version is older than or equal to " + version_limit);

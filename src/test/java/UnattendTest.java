@@ -67,4 +67,19 @@ public class UnattendTest
 		assertTrue(log, log.contains("DEPENDENCY: ") && log.contains("missing: /no/such/file"));
 		assertFalse(new File(DB).exists());
 	}
+
+	@Test
+	public void checkOnlyTakesATwoDigitMediaVersionAsAnUpgrade() throws Exception
+	{
+		Media media = new Media("upgrade");
+		File inf = new File(media.dir, "app/setup.inf");
+		String text = Media.read(inf).replace("CDVersion=1.0.0", "CDVersion=10.0.0");
+		FileWriter out = new FileWriter(inf);
+		out.write(text);
+		out.close();
+		out = new FileWriter(DB);
+		out.write("31.version=9.0.0\n");
+		out.close();
+		assertEquals(0, media.run(300, "unattendcheckonly"));
+	}
 }
