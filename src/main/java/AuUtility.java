@@ -38,10 +38,10 @@ public class AuUtility {
 	// directory. Failures on children are logged but do not change rc, so only the directory's own
 	// delete decides the result.
 	if (inpfile.isDirectory() == true) {
-	    // list() returns null if the directory cannot be read.
+	    // list() returns null if the directory cannot be read; then only the directory is tried.
 	    String[] files = inpfile.list();
 
-	    for(int i=0; i < files.length; i++) {
+	    for(int i=0; files != null && i < files.length; i++) {
 		java.io.File newfile = new java.io.File(inp + "/" + files[i]);
 
 		if (newfile.isDirectory() == true) {
@@ -77,7 +77,7 @@ public class AuUtility {
 
 	    String[] files = inpfile.list();
 
-	    for(int i=0; i < files.length; i++) {
+	    for(int i=0; files != null && i < files.length; i++) {
 		java.io.File newfile = new java.io.File(inp + "/" + files[i]);
 
 		if (newfile.isDirectory() == true) {
@@ -124,7 +124,7 @@ public class AuUtility {
 	if (inpfile.isDirectory() == true) {
 	    String[] files = inpfile.list();
 
-	    for(int i=0; i < files.length; i++) {
+	    for(int i=0; files != null && i < files.length; i++) {
 		java.io.File newfile = new java.io.File(inp + "/" + files[i]);
 
 		if (newfile.isDirectory() == true) {

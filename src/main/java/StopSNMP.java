@@ -25,9 +25,9 @@ public class StopSNMP{
 			   System.out.println("StopSNMP: Exception");
 			}
 		}
-		// ii reaches 60 only when the loop broke on the limit; if the thread ended on the last
-		// pass ii is still below 60, so its result is used.
-		if(ii == 60){
+		// The thread is still alive only when the loop broke on the limit; a thread that ended,
+		// even during the last sleep, gives its own result.
+		if(t.isAlive()){
 			System.out.println("StopSNMP:launchAndRunSNMPStopper(): Timeout occured. SNMP service is probably hosed up.");
 			try {
 				// Interrupting only signals the thread; it may keep running after this method

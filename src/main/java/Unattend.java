@@ -16,6 +16,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JProgressBar;
 import javax.swing.JSplitPane;
+import javax.swing.SwingUtilities;
 
 //
 //      Class Name:     Unattend
@@ -238,8 +239,8 @@ public class Unattend extends setupPage1
         jp4.add(jp5);
         jp1.add(splitPane);
         Center.add(jp1,"Center");
-        // The copy starts on its own thread so the page stays responsive. Checkbox and progress
-        // updates from run() then happen off the event thread.
+        // The copy starts on its own thread so the page stays responsive. Checkbox, progress and
+        // page updates from run() are handed to the event thread.
         this.runThread = new Thread(this, "status");
         this.runThread.start();
         BottomCenter_Back.addActionListener(new java.awt.event.ActionListener() {
@@ -291,17 +292,15 @@ public class Unattend extends setupPage1
 
 	if(Autry.nodeOMA_Instance.isCurrentSelected())
 	{
-		OMA.setBackground(Color.lightGray);
+		showRow(OMA, false);
 		copySubFolder(path,"sa");		  
-		OMA.setSelected(true);
-		OMA.setBackground(Color.white);
+		showRow(OMA, true);
 	}
 	if (Autry.nodeMarble_Instance.isCurrentSelected())
 	{
-		Marble.setBackground(Color.lightGray);
+		showRow(Marble, false);
 	  	copySubFolder(path,"am");
-		Marble.setSelected(true);
-		Marble.setBackground(Color.white);
+		showRow(Marble, true);
 	}
 	else if(Autry.nodeOMA_Instance.isCurrentSelected())	  //This is the case where OMA is on the CD but marble is not
 	{													//We need to copy the pieces of marble that OMA needs
@@ -309,56 +308,49 @@ public class Unattend extends setupPage1
 	}
 	if ( Autry.stationOld_Instance.isCurrentSelected() )
 	{
-		OLD.setBackground(Color.lightGray);
+		showRow(OLD, false);
 		copySubFolder(path,"old");
-		OLD.setSelected(true);
-		OLD.setBackground(Color.white);
+		showRow(OLD, true);
 	}
 	if (Autry.nodeLocalUpdate_Instance.isCurrentSelected())
 	{
-		LU.setBackground(Color.lightGray);
+		showRow(LU, false);
 		copySubFolder(path,"lu");
-		LU.setSelected(true);
-		LU.setBackground(Color.white);
+		showRow(LU, true);
 	}		
 	if (Autry.nodeDrac3_Instance.isCurrentSelected())
 	{
-		Drac3.setBackground(Color.lightGray);
+		showRow(Drac3, false);
 	  	copySubFolder(path,"rac");
-		Drac3.setSelected(true);
-		Drac3.setBackground(Color.white);
+		showRow(Drac3, true);
 	}
 	if (Autry.nodeIntelOMA_Instance.isCurrentSelected())
 	{
-		IntelOMA.setBackground(Color.lightGray);
+		showRow(IntelOMA, false);
 	  	copySubFolder(path,"intel_oma");
-		IntelOMA.setSelected(true);
-		IntelOMA.setBackground(Color.white);
+		showRow(IntelOMA, true);
 	}
 	if (Autry.nodeBroadcomOMA_Instance.isCurrentSelected())
 	{
-		 BrcmOMA.setBackground(Color.lightGray);
+		 showRow(BrcmOMA, false);
 	  	 copySubFolder(path,"brcm_oma");
-		 BrcmOMA.setSelected(true);
-		 BrcmOMA.setBackground(Color.white);
+		 showRow(BrcmOMA, true);
 	}
 	if (Autry.nodeDrac_Instance.isCurrentSelected())
 	{
-		Drac.setBackground(Color.lightGray);
+		showRow(Drac, false);
 	  	copySubFolder(path,"drac");
-		Drac.setSelected(true);
-		Drac.setBackground(Color.white);
+		showRow(Drac, true);
 	}
 	if (Autry.auNetstartNode.isCurrentSelected())
 	{
-		Netstart.setBackground(Color.lightGray);
+		showRow(Netstart, false);
 	  	copySubFolder(path,"ns");
-		Netstart.setSelected(true);
-		Netstart.setBackground(Color.white);
+		showRow(Netstart, true);
 	}
 	if(bIhvSelected)
 	{
-		Ihv.setBackground(Color.lightGray);
+		showRow(Ihv, false);
 		copySubFolder(path,"ihv","common");
 		if(Autry.Ihv_Instance.intelAgent.isCurrentSelected())
 			copySubFolder(path,"ihv","pro100+xx");
@@ -366,8 +358,7 @@ public class Unattend extends setupPage1
 			copySubFolder(path,"ihv","brcmnicxx");
 		if(Autry.Ihv_Instance.lsiCI.isCurrentSelected())
 			copySubFolder(path,"ihv","lsixx");		
-		Ihv.setSelected(true);		
-		Ihv.setBackground(Color.white);
+		showRow(Ihv, true);
 	}
 	else
 	{
@@ -395,8 +386,18 @@ public class Unattend extends setupPage1
 	// setup.ex_ is renamed to setup.exe only after every copy, so a finished setup.exe in the
 	// target means the copy pass reached its end.
 	replaceFile( path, "setup.exe", "setup.ex_");
-	// This moves to the finish page from the worker thread and not from the event thread.
-	Autry.Page(2000);	
+	// The finish page is shown from the event thread, after any copy failure is reported.
+	SwingUtilities.invokeLater(new Runnable()
+	{
+		public void run()
+		{
+			if (myUnattend.copyFailed)
+				JOptionPane.showMessageDialog(setupClass.autryFrame,
+					"Error during your installation, please close your setup program.",
+					getString("rbs_alert"), JOptionPane.ERROR_MESSAGE);
+			Autry.Page(2000);
+		}
+	});
 
   }
   //////////////////////////////////////////////////////////////////////////
@@ -458,7 +459,14 @@ public class Unattend extends setupPage1
 			// 100 before the page changes, even when the estimate is too low.
 			if(percent > 99)
 				percent = 99;
-            progressBar.setValue(percent);
+            final int value = percent;
+            SwingUtilities.invokeLater(new Runnable()
+            {
+                public void run()
+                {
+                    progressBar.setValue(value);
+                }
+            });
             repaint();
 			done++;
         }
@@ -471,6 +479,21 @@ public class Unattend extends setupPage1
   {
 		myUnattend.copyFilesUnderRoot(destPath,filename);		
   		appWatch(runtime);
+  }
+  /**
+   * Shows a component row as being copied (grey) or as copied (ticked, white), on the event
+   * thread.
+   */
+  private void showRow(final JCheckBox box, final boolean copied)
+  {
+	SwingUtilities.invokeLater(new Runnable()
+	{
+		public void run()
+		{
+			box.setSelected(copied);
+			box.setBackground(copied ? Color.white : Color.lightGray);
+		}
+	});
   }
   /**
    * Copies every directory in the CD root whose name starts with folderPrefix. Each existing
@@ -498,9 +521,13 @@ public class Unattend extends setupPage1
 		// the given prefix
 		System.out.println("===============Inside copySubFolder()===============");
 		System.out.println("Directory of "+ Autry.AutryCD+"\\"+folderPrefix+"*");
-		// list() returns null if the CD path cannot be read, and the loop below then throws
-		// NullPointerException.
+		// list() returns null if the CD path cannot be read; that counts as a failed copy.
 		String subDirs [] = inputDir.list(folderFilter);
+		if (subDirs == null)
+		{
+			myUnattend.copyFailed = true;
+			return;
+		}
 		File tempFile;
 		// Copy each matching directory to the destination.
 		for(int looper = 0; looper < subDirs.length; looper++)
@@ -547,6 +574,11 @@ public class Unattend extends setupPage1
 		System.out.println("===============Inside copySubFolder()===============");
 		System.out.println("Directory of "+ Autry.AutryCD+"\\"+folderPrefix+"*");
 		String subDirs [] = inputDir.list(folderFilter);
+		if (subDirs == null)
+		{
+			myUnattend.copyFailed = true;
+			return;
+		}
 		File tempFile;
 		// Copy the given subfolder of each matching directory to the destination.
 		for(int looper = 0; looper < subDirs.length; looper++)

@@ -466,7 +466,7 @@ public class setupClass {
 				{
 					b_SilFilePresented = true;
 					strSilFile = new String( args[ii].substring(nIndex + 1) );
-					strSilFile.trim();
+					strSilFile = strSilFile.trim();
 					if (strSilFile.length() <= 0)
 						AuExit.exit(99); //Error in argument
 					// A single leading or trailing quote, double or single, is removed from the
@@ -485,7 +485,7 @@ public class setupClass {
 				if ( nIndex > 0 )
 				{
 					logfile = new String( args[ii].substring(nIndex + 1) );
-					logfile.trim();				
+					logfile = logfile.trim();				
 					if (logfile.length() <= 0)
 						AuExit.exit(99); //Error in argument
 					if(logfile.startsWith("\"") )					
@@ -505,7 +505,7 @@ public class setupClass {
 				if ( nIndex > 0 )
 				{
 					installdir = new String( args[ii].substring(nIndex + 1) );
-					installdir.trim();				
+					installdir = installdir.trim();				
 					if (installdir.length() <= 0)
 						AuExit.exit(99); //Error in argument
 					if(installdir.startsWith("\"") )					
@@ -912,7 +912,7 @@ public class setupClass {
 
 	/**
 	 * The CD's OMSA version is looked up first under the server-ID-specific key, then under the
-	 * plain Version key. The version comparison below is plain string order.
+	 * plain Version key. The versions are compared part by part, as numbers where both parts are.
 	 */
 	private void setSliceInstall(Inimodifier INI_Modifier)
 	{
@@ -954,7 +954,7 @@ public class setupClass {
 		}
 		if( OMSAVersionOnHD != null )
 		{
-			if( (OMSAVersionOnCD != null) && (OMSAVersionOnHD.compareTo(OMSAVersionOnCD) < 0) )
+			if( (OMSAVersionOnCD != null) && (OSDepCode.compareVersions(OMSAVersionOnHD, OMSAVersionOnCD) < 0) )
 			{
 				System.out.println("The CD has newer version of OMSA");	
        			newerOMSAVersionONCD = true;
@@ -1212,8 +1212,8 @@ public class setupClass {
 		// with an earlier install location.
 		if ( installdir.length() > 0 )
 		{
-			AutryDrive = installdir.substring(0, 2);
-			AutryPath  = installdir.substring(2, installdir.length());
+			AutryDrive = installdir.substring(0, Math.min(2, installdir.length()));
+			AutryPath  = installdir.substring(AutryDrive.length(), installdir.length());
 			System.out.println("User set AutryDrive = " + AutryDrive);
 			System.out.println("User set AutryPath = " + AutryPath);
 		}

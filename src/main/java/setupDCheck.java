@@ -271,8 +271,8 @@ public class setupDCheck extends setupPage1 implements Runnable
 	      Autry.nodeMarble_Instance.isCurrentSelected()		||
 	      Autry.stationOld_Instance.isCurrentSelected()	  	||
 	      Autry.nodeLocalUpdate_Instance.isCurrentSelected() ||
-	      Autry.nodeIntelOMA_Instance.isDefaultSelected()    ||
-	      Autry.nodeBroadcomOMA_Instance.isDefaultSelected() ) &&
+	      Autry.nodeIntelOMA_Instance.isCurrentSelected()    ||
+	      Autry.nodeBroadcomOMA_Instance.isCurrentSelected() ) &&
 	     (Autry.nodeDisney_Instance.dependWarning != 2) ){
 	    Autry.nodeDisney_Instance.setCurrentSelection(true);
 	    Autry.nodeOMA_Instance.setCurrentSelection(true);
@@ -1100,7 +1100,7 @@ public class setupDCheck extends setupPage1 implements Runnable
 	// only to the install log.
 	if( armReg != 0 ){
 	    if( !noGUI )
-		JOptionPane.showConfirmDialog( setupClass.autryFrame, 
+		JOptionPane.showMessageDialog( setupClass.autryFrame, 
 					       "Dell OpenManage Resolution Assistant is found on this system, please uninstall it manually.",
 					       Autry.getString("rbs_alert"), JOptionPane.ERROR_MESSAGE );
 	    else
@@ -1248,13 +1248,15 @@ public class setupDCheck extends setupPage1 implements Runnable
 	if( !Autry.unAttend && !Autry.UnattendUninstall )	{		    		
 	    // The array-manager check is started without waiting for it to exit. Completion is
 	    // detected instead by the "ArrayManager.installedversion" line appearing in nodeTempEx,
-	    // with a limit of ten minutes.
+	    // with a limit of ten minutes; without the component nothing is started or awaited.
 	    appRunDir( new String[]{ Autry.AutryCD + Autry.nodeMarble_Instance.appcheckNT, nodeTempEx, "agent","2x" }, Autry.nodeMarble_Instance.isAppIncluded(), Autry.AutryCD + Autry.nodeMarble_Instance.marbleCheckPath, false );
 		System.out.println("setupDecheck inside !Autry.unAttend nodeTempEx" + nodeTempEx);
 	    // Once the line appears, appWatch(5) gives the writer up to five more seconds to finish
 	    // the rest of its output.
+	    if( Autry.nodeMarble_Instance.isAppIncluded() ) {
 	    appWatchWait( 600, nodeTempEx, "ArrayManager.installedversion" );
 	    appWatch( 5 );
+	    }
 	   }
 	else if( marblefile.exists() && Autry.nodeMarble_Instance.isAppIncluded() )  {
 	    System.out.println( "Marble Check File Exists: " +Autry.AutryCD+Autry.nodeMarble_Instance.appcheckNT);
@@ -1724,7 +1726,8 @@ public class setupDCheck extends setupPage1 implements Runnable
 	    appRun( new String[]{ Autry.AutryCD + Autry.stationMarble_Instance.appcheckNT, stationTemp, "app"},  
 		    Autry.stationMarble_Instance.isAppIncluded(), false);
 	
-	// wait for the [Array Manager] tag to show up
+	// wait for the [Array Manager] tag to show up, only when the check was started
+	if( Autry.stationMarble_Instance.isAppIncluded() ) {
 	appWatchWait( 600, stationTemp, "[Array Manager]" );
 	System.out.println("Marble Station Dependency Check: found string [Array Manager]");
 
@@ -1733,6 +1736,7 @@ public class setupDCheck extends setupPage1 implements Runnable
 	System.out.println("Marble Station Dependency Check: found string Status=");
 
 	appWatch( 5 );
+	}
 	
 	// This string form goes through appRun(String, boolean, boolean), which prefixes the launcher
 	// path under AutryCD. The array forms below start the program directly.

@@ -1384,7 +1384,7 @@ public class setupStatus extends setupPage1 implements Runnable {
 		 }
 		if ( sinatraInLeftColumn) //DcomManagementStation
 		{
-			// This block updates the UI without checking noGUI, unlike the other rows.
+			if (!noGUI) {
 			Sinatra.setBackground(Color.lightGray);
 			statusinfo.setText("<html><strong><font color=blue>" + "  " + getStatusString(Autry.getString("rbs_statussinatra"),
 				      									Autry.getString("rbs_statusrun") ));
@@ -1392,6 +1392,7 @@ public class setupStatus extends setupPage1 implements Runnable {
 			{
 			setupPage1.labelUnattend.setText(getStatusString(Autry.getString("rbs_statussinatra"),
 									 Autry.getString("rbs_statusrun") ));
+			}
 			}
 			if(Autry.stationSinatra_Instance.isSelected(Autry)) {
 
@@ -1512,9 +1513,11 @@ public class setupStatus extends setupPage1 implements Runnable {
 				System.out.println("Finished Installing LSIDMI Browser.");
 			} // end if LSIDMI
 
+		    if (!noGUI) {
     		Sinatra.setSelected(true);
 			Sinatra.setBackground(Color.white);
 			setProgressBar();
+			}
 		}
 		if( dracInLeftColumn  )
 		{
@@ -1570,6 +1573,7 @@ public class setupStatus extends setupPage1 implements Runnable {
 			Autry.getCurrentInstallType() == 2
 				)	//DRAC_STATION
 				{
+					if (!noGUI) {
 					statusinfo.setText("<html><strong><font color=blue>" + "  " +
 							   getStatusString(Autry.getString("rbs_statusdrac"),
 									   Autry.getString("rbs_statusrun") ));
@@ -1580,6 +1584,7 @@ public class setupStatus extends setupPage1 implements Runnable {
 													   getStatusString(  Autry.getString("rbs_statusdrac"),
 															  Autry.getString("rbs_statusrun") ));
 									   }
+					}
 					utility.delete(sTempDir + "setup.log");
 					if( Autry.stationDrac_Instance.isInstalled() )
 					(new setupISS(Autry)).Mgmtst_DracUpgrade(sTempDir + "drac2_ms_setup.iss");
@@ -1704,6 +1709,7 @@ public class setupStatus extends setupPage1 implements Runnable {
 			// DRAC3 station pieces.
 			if ( installingStationPieceOfDrac3 )
 			{
+				if (!noGUI) {
 				statusinfo.setText("<html><strong><font color=blue>" + "  " + getStatusString(Autry.getString("rbs_statusmsdrac3"),Autry.getString("rbs_statusrun") ));
 
 				if(Autry.unAttend)
@@ -1713,6 +1719,7 @@ public class setupStatus extends setupPage1 implements Runnable {
 
 
 				    }
+				}
 			    	utility.delete(sTempDir + "setup.log");
 
 				String strIssFileName = sTempDir + "drac3_ms_setup.iss";
@@ -2365,8 +2372,7 @@ public class setupStatus extends setupPage1 implements Runnable {
 	// interval. For example, with 4 apps the interval is 25, so the limit goes 25, 50, 75, 99. The
 	// cap at 99 leaves 100 to appWatchfinal alone.
 	percent = progressBarNextLimit;
-	// This has no noGUI guard. Callers must check noGUI before calling it, which every branch does
-	// except the sinatra one.
+	// This has no noGUI guard. Callers must check noGUI before calling it, which every branch does.
 	progressBar.setValue(percent);
 	progressBarNextLimit = progressBarInterval + progressBarNextLimit;
 	if ( progressBarNextLimit > 99 )

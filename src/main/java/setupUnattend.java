@@ -1,4 +1,5 @@
 import java.io.IOException;
+import java.io.InputStream;
 
 public class setupUnattend {
 
@@ -47,7 +48,8 @@ public class setupUnattend {
   }
 
   /**
-   * Runs the command only on Windows and blocks until it finishes; launch failures are ignored.
+   * Runs the command only on Windows and blocks until it finishes; a launch failure sets
+   * copyFailed.
    */
   private void appRun(String command) {
     try {
@@ -55,12 +57,23 @@ public class setupUnattend {
         System.out.println(command);
 
         appProcess = Runtime.getRuntime().exec(command);
+        // The tool's output is read to its end, so that a full pipe cannot stop the tool.
+        InputStream out = appProcess.getInputStream();
+        try {
+          byte[] buffer = new byte[512];
+          while (out.read(buffer) != -1) {
+          }
+        } finally {
+          out.close();
+        }
         try { appProcess.waitFor(); } catch (Exception e) {
           System.out.println("waitFor() failed");
         }
       }
 
     } catch (IOException ioe) {
+      System.out.println("setupUnattend.appRun() Error: " + ioe);
+      copyFailed = true;
     }
   }
 
@@ -69,4 +82,7 @@ public class setupUnattend {
   setupClass Autry;
 
   Process appProcess;
+
+  /** Set when a copy could not be done; Unattend reports it before the finish page. */
+  boolean copyFailed = false;
 }
