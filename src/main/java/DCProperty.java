@@ -36,10 +36,10 @@ public class DCProperty{
     */
    public static String getProperty(String file,String keyValue){
 			 String itemReturned="";
+			 FileInputStream propFile=null;
 						 
 			 try{
 			 	String filePropName=file;
-			  FileInputStream propFile;
 			  propFile=new FileInputStream(filePropName);
 			  Properties p=new Properties();
 			  p.load(propFile);
@@ -53,6 +53,13 @@ public class DCProperty{
 			 catch (IOException e){
 			     System.out.println("IOException: "+e);
 			 }
+			 finally{
+			 	try{
+			 	  if(propFile!=null) propFile.close();
+			 	}
+			 	catch (IOException e){
+			 	}
+			 }
 		   return (itemReturned);
 	}	
 	
@@ -62,6 +69,7 @@ public class DCProperty{
 	 */
 	public static String setProperty(String file,String key, String value){
 				String itemReturned = "";
+				FileOutputStream fileWriteOut=null;
 				
 				try{
 			 	  String fileName = file;
@@ -71,7 +79,6 @@ public class DCProperty{
 			  	p.load(propFile);
 			  	propFile.close();
 			  	String keyValue = DCProperty.RemoveBraces(key);
-			  	FileOutputStream fileWriteOut;
 			  	fileWriteOut = new FileOutputStream (fileName);
 			  	p.setProperty(keyValue, value);
 			  	// store writes a comment line and a timestamp line ahead of the entries.
@@ -83,6 +90,14 @@ public class DCProperty{
 				catch (IOException e){
 			  	System.out.println("IOException: "+e);
 				}  
+				finally{
+					try{
+						if(fileWriteOut!=null) fileWriteOut.close();
+					}
+					catch (IOException e){
+						System.out.println("IOException: "+e);
+					}
+				}
 				return (itemReturned);
 	}
 

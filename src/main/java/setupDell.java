@@ -395,13 +395,13 @@ public class setupDell
                 {
                    temp=raFile.readLine();
                    if((temp)!= null)
-                   if(temp.substring(0,9).equalsIgnoreCase("VendorID=") )
+                   if(temp.regionMatches(true,0,"VendorID=",0,9) )
                    {
                        vendor = temp.substring(9,temp.length());
                    }
                    temp=raFile.readLine();
                    if((temp)!= null)
-                   if(temp.substring(0,9).equalsIgnoreCase("DeviceId="))
+                   if(temp.regionMatches(true,0,"DeviceId=",0,9))
                    {
                        //get the number of listed device ids
                        listSize = intValueReturn(temp.substring(9,11));
@@ -430,6 +430,7 @@ public class setupDell
          }
             catch(IOException e)
             {
+                System.out.println("setupDell.ReadPCI(): IOException: " + e);
                 return false;
             }
     }

@@ -32,8 +32,15 @@ public class setupProperties
 		// Wraps the current system properties as defaults, so keys missing from the file still
 		// resolve, and keys in the file take precedence.
 		Properties p = new Properties(System.getProperties());
-		p.load(fis);
-		// Replaces the global system properties; the stream opened above is not closed here.
+		try
+		{
+			p.load(fis);
+		}
+		finally
+		{
+			fis.close();
+		}
+		// Replaces the global system properties.
 		System.setProperties(p);
 	}
 	

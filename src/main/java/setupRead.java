@@ -131,9 +131,8 @@ public class setupRead
 				{
 					if ((ReadStr = Reader.readLine()) != null)
 					{
-						// Throws StringIndexOutOfBoundsException, which the IOException handler
-						// does not catch, when the next line is shorter than insId.
-						if(ReadStr.substring(0,insId.length()).equalsIgnoreCase(insId))
+						// A next line shorter than insId does not match.
+						if(ReadStr.regionMatches(true,0,insId,0,insId.length()))
 						{
 							// The value is taken from a fixed offset of 9, whatever the length of
 							// insId; for "InstallId=abc" that offset yields "abc". Later matching
@@ -169,7 +168,7 @@ public class setupRead
 			String ReadStr;
 			boolean found = false;
 			// The scan stops at the first line after the label that starts with InpathId; lines
-			// shorter than InpathId throw StringIndexOutOfBoundsException.
+			// shorter than InpathId do not match.
 			while ((ReadStr = Reader.readLine()) != null && found == false)
 			{
 				if(ReadStr.substring(0,ReadStr.length()).trim().equalsIgnoreCase(StatusName))
@@ -178,8 +177,8 @@ public class setupRead
 					{
 						System.out.println("Matched label: " + StatusName);
 						System.out.println("Searching for value: " + InpathId);
-						System.out.println("line substr: "+ ReadStr.substring(0,InpathId.length()));
-						if(ReadStr.substring(0,InpathId.length()).equalsIgnoreCase(InpathId))
+						System.out.println("line substr: "+ ReadStr.substring(0,Math.min(InpathId.length(),ReadStr.length())));
+						if(ReadStr.regionMatches(true,0,InpathId,0,InpathId.length()))
 						{
 							// Skips the id plus one separator character: with id "Path" and line
 							// "Path=C:\\X" the result is "C:\\X".
@@ -214,13 +213,13 @@ public class setupRead
 			String ReadStr;
 			while ((ReadStr = Reader.readLine()) != null)
 			{
-				// Only a label line directly followed by a "Status=" line is processed; lines
-				// shorter than 7 characters after the label throw StringIndexOutOfBoundsException.
+				// Only a label line directly followed by a "Status=" line is processed; a shorter
+				// line after the label does not match.
 				if(ReadStr.substring(0,ReadStr.length()).trim().equalsIgnoreCase(AutryObject.label))
 				{
 					if ((ReadStr = Reader.readLine()) != null)
 					{
-						if(ReadStr.substring(0,7).equalsIgnoreCase("Status="))
+						if(ReadStr.regionMatches(true,0,"Status=",0,7))
 						{
 							int mm;
 							String PrServ;
@@ -281,9 +280,13 @@ public class setupRead
 									for(int l=0;l<mm;l++)
 									{
 										// Each message line is either a bare message number or
-										// <number>;<arg>;<arg>...; readLine returns null past end
-										// of file, which throws NullPointerException here.
+										// <number>;<arg>;<arg>...; the messages end early at end
+										// of file.
 										String ReadStr2 = Reader.readLine();
+										if(ReadStr2 == null)
+										{
+											break;
+										}
 										boolean PrePara = false;
 										if( ReadStr2.indexOf(";") > 0 )
 										{
@@ -324,9 +327,7 @@ public class setupRead
 											String NewString = getString(MessageKey);
 											int j=ReadStr2.indexOf(";");
 											// Each ';'-separated argument replaces the next "%s"
-											// in order. A "%s" at position 0 is never replaced
-											// because the test is kk>0, and extra arguments are
-											// dropped.
+											// in order, and extra arguments are dropped.
 											while(j>0)
 											{
 												int k=j;
@@ -341,7 +342,7 @@ public class setupRead
 													NewSt = ReadStr2.substring(k + 1);
 												}
 												kk = NewString.indexOf("%s");
-												if(kk>0)
+												if(kk>=0)
 												{
 													String CurSt = NewString.substring(0,kk);
 													NewString = CurSt+NewSt+NewString.substring(kk+2);
@@ -361,6 +362,10 @@ public class setupRead
 									for(int l=0;l<mm;l++)
 									{
 										String ReadStr2 = Reader.readLine();
+										if(ReadStr2 == null)
+										{
+											break;
+										}
 										boolean PrePara = false;
 										if( ReadStr2.indexOf(";") > 0 )
 										{
@@ -398,7 +403,7 @@ public class setupRead
 													NewSt = ReadStr2.substring(k + 1);
 												}
 												kk = NewString.indexOf("%s");
-												if(kk>0)
+												if(kk>=0)
 												{
 													String CurSt = NewString.substring(0,kk);
 													NewString = CurSt+NewSt+NewString.substring(kk+2);

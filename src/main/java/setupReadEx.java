@@ -123,10 +123,6 @@ public class setupReadEx
 				app.dependWarning = 2;   
 				parseDependencyMessage(app, lc, props);
 			}
-  		
-			/* Close up everything */
-			if (propsFile != null)
-				propsFile.close();
 		}
 
 		catch (NumberFormatException NFE)
@@ -141,6 +137,20 @@ public class setupReadEx
     	{
 	    	System.out.println("setupReadEx: IOException: " + IOE);    	            
 	    }
+		finally
+		{
+			/* Close up everything */
+			if (propsFile != null)
+			{
+				try
+				{
+					propsFile.close();
+				}
+				catch (IOException IOE)
+				{
+				}
+			}
+		}
 
     }
 

@@ -24,4 +24,16 @@ public class DCPropertyTest
 		assertNull(DCProperty.getProperty(f.getPath(), "no.such.key"));
 		assertEquals("", DCProperty.getProperty(f.getPath() + ".missing", "system.id"));
 	}
+
+	@Test
+	public void readsAndWritesLeaveNoFileOpen() throws Exception
+	{
+		File f = File.createTempFile("dcproperty", ".properties");
+		f.deleteOnExit();
+		File fds = new File("/proc/self/fd");
+		int open = fds.list().length;
+		DCProperty.setProperty(f.getPath(), "system.id", "124");
+		DCProperty.getProperty(f.getPath(), "system.id");
+		assertEquals(open, fds.list().length);
+	}
 }
