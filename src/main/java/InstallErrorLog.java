@@ -58,7 +58,7 @@ public class InstallErrorLog
 	int numApps = installApps.size();
 	System.out.println("InstallErrorLog.checkForErrors(): Number of Apps: "+numApps);
 	try {
-		// If the database cannot be opened, no app is checked and errorMsgs stays as it was.
+		// If the database cannot be read, no app is checked and errorMsgs stays as it was.
 		OMInstalDBManager tempOMDBManager = new OMInstalDBManager(Autry.OMDBFilePath);
 		for(int i=0; i < numApps; i++)
 		{
@@ -132,9 +132,8 @@ public class InstallErrorLog
 			var = msgID.substring((numVars + 1));
 		   }
 	 	   int p = errorMsg.indexOf("%s");
-	 	   // A "%s" at position 0 is never replaced, and extra variables with no "%s" left are
-	 	   // ignored.
-	 	   if(p>0) {
+	 	   // Extra variables with no "%s" left are ignored.
+	 	   if(p>=0) {
 	  		errorMsg = errorMsg.substring(0, p) + var + errorMsg.substring(p+2);
 	   	   }
 	   	   numVars = nextIndx;

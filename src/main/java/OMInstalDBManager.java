@@ -34,11 +34,11 @@ public class OMInstalDBManager{
 			dbfile = sSetupLocation + System.getProperty("file.separator") + "ominstal.db";
 		else
 			throw new IOException("DB File not found: " + dbfile);
-		RandomAccessFile iniFile;
+		RandomAccessFile iniFile = null;
 		OMAppCtr = new Vector();
 		
-		// A missing or unreadable file is only logged, which leaves the manager with no
-		// applications.
+		// A missing file is only logged, which leaves the manager with no applications; a read
+		// error is thrown on, so no manager holds part of the file.
 		try{
 			String line = "";
 			File f = new File(dbfile);
@@ -80,8 +80,6 @@ public class OMInstalDBManager{
 				 
 			}
 			
-			iniFile.close();
-			
 		}
 		catch (FileNotFoundException e)
 		{
@@ -90,6 +88,12 @@ public class OMInstalDBManager{
 		catch (IOException e)
 		{
 			System.out.println("OMInstalDBManager: IOException: " + e);
+			throw e;
+		}
+		finally
+		{
+			if(iniFile != null)
+				iniFile.close();
 		}
 		
 	}
@@ -157,16 +161,17 @@ public class OMInstalDBManager{
 	
 	/**
 	 * The old file is deleted and fully rewritten from memory; if the write fails partway, the
-	 * earlier contents are lost.
+	 * earlier contents are lost and the IOException is thrown on.
 	 */
-	public void writeToFile(){
+	public void writeToFile() throws IOException{
+		BufferedWriter skinFile = null;
 		try{
 		       File f = new File (dbfile);
 			   if(f.exists()){
 		       		f.delete();
 		       }
 		       FileOutputStream fOut = new FileOutputStream (f);
-		       BufferedWriter skinFile = new BufferedWriter (new OutputStreamWriter (fOut));
+		       skinFile = new BufferedWriter (new OutputStreamWriter (fOut));
 		       for(int i=0; i<OMAppCtr.size(); i++){
 		       		OMApplication temp = (OMApplication)OMAppCtr.elementAt(i);
 		       		temp.dumpValues(skinFile, dbfile);
@@ -177,10 +182,25 @@ public class OMInstalDBManager{
 		catch(FileNotFoundException e)
 		{ 
 			System.out.println("OMInstalDBManager.writeToFile(): FileNotFoundException: " + e);
+			throw e;
 		}
 		catch(IOException e)
 		{ 
 			System.out.println("OMInstalDBManager.writeToFile(): IOException: " + e);
+			throw e;
+		}
+		finally
+		{
+			if(skinFile != null)
+			{
+				try
+				{
+					skinFile.close();
+				}
+				catch(IOException e)
+				{
+				}
+			}
 		}
 
 	}

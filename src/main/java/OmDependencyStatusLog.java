@@ -21,8 +21,7 @@ public class OmDependencyStatusLog {
 	
 	public static String m_fileName = null;
 	/**
-	 * Set by getDependencyStatus and never cleared here, so one run's results carry over into
-	 * later writeStatus calls in the same JVM.
+	 * Set by getDependencyStatus and cleared at the start of each writeStatus.
 	 */
 	static boolean m_appsHaveWarning = false;
 	static boolean m_appsHaveDependency = false;
@@ -34,8 +33,7 @@ public class OmDependencyStatusLog {
 	
 	static String endOfLine = "\r\n";
 	/**
-	 * Starts true and is only ever cleared, so once one InitOutFile fails, every later writeStatus
-	 * returns 99.
+	 * Set by InitOutFile, and cleared when the file can't be opened or a line can't be written.
 	 */
 	static boolean m_fileCreated = true;
 
@@ -98,6 +96,7 @@ public class OmDependencyStatusLog {
 	public static void InitOutFile(){
 		
 		CreateFile();
+		m_fileCreated = true;
 		try{
 			File file = new File(m_fileName);
 			// Opening the stream truncates any earlier status file, so each run starts fresh.
@@ -123,6 +122,12 @@ public class OmDependencyStatusLog {
 		} catch (IOException e) {
 			System.out.println("OmstatusLog: failed to create file " + m_fileName);
 			m_fileCreated = false;
+			if(fout != null){
+				try{
+					fout.close();
+				} catch (IOException e1) {
+				}
+			}
 		}
 	}  // end InitOutFile
 	
@@ -130,6 +135,7 @@ public class OmDependencyStatusLog {
 		try{
 			fout.write(msg.getBytes());
 		} catch (IOException e) {
+			m_fileCreated = false;
 		}
 	}
 	
@@ -160,13 +166,15 @@ public class OmDependencyStatusLog {
 	
 	// returns return code
 	public static int writeStatus(setupClass lc){
-		// Returns 99 both when this is not a server install and when the file cannot be opened, so
-		// callers can't tell the two apart.
+		// Returns 99 both when this is not a server install and when the file cannot be opened or
+		// written, so callers can't tell the two apart.
 		if(lc.AutryisServer == false){
 			return 99;
 		}
 		
 		int retCode = 0;	
+		m_appsHaveWarning = false;
+		m_appsHaveDependency = false;
 		
 		// will initialize file and write START time
 		OmDependencyStatusLog.InitOutFile();
@@ -265,6 +273,9 @@ public class OmDependencyStatusLog {
 		// CloseFile writes the END line, so it must run after every status line and before the
 		// return.
 		OmDependencyStatusLog.CloseFile();
+		if(m_fileCreated == false){
+			return 99;
+		}
 		
 		// A dependency (98) takes priority over a warning (97); 0 means every listed app was OK.
 		if(m_appsHaveDependency == true){
@@ -282,8 +293,14 @@ public class OmDependencyStatusLog {
 		try{
 
 			fout.write(outline.getBytes());
-			fout.close();
 		} catch (IOException e) {
+			m_fileCreated = false;
+		} finally {
+			try{
+				fout.close();
+			} catch (IOException e) {
+				m_fileCreated = false;
+			}
 		}
 	}  // end CloseFile
 }  // End OmDependencyStatusLog.java

@@ -19,8 +19,7 @@ public class OminstalLog {
   static String file;
 
   /**
-   * Set true only after the header is written, so CloseFile does nothing unless the header was
-   * written and the file has not been closed yet.
+   * Set true once the file is opened, so CloseFile does nothing unless the file is open.
    */
   static boolean on = false;
   
@@ -62,6 +61,7 @@ public class OminstalLog {
     try {
       File f = new File(OminstalLog.file);
       fout = new FileOutputStream(f);
+      on = true;
       
 		// bForce takes priority: when it is set, only the force-option line is written, whatever
 		// forcedInstall is.
@@ -87,7 +87,6 @@ public class OminstalLog {
     	
         s += "---------START " + setupClass.sStartTime + " -----------------------------------" + endOfLine;
       fout.write(s.getBytes());
-      on = true;
     }
     catch (IOException e) {}
     }
@@ -169,22 +168,34 @@ public class OminstalLog {
         try
         {
           fout.write(s.getBytes());
-          fout.close();
-          on = false;
         }
         catch (IOException e) {}
+        finally
+        {
+          try
+          {
+            fout.close();
+          }
+          catch (IOException e) {}
+          on = false;
+        }
       }
     }
 
-  public static void CopyFile (String source, String target)
+  /**
+   * Returns false when the copy failed; the target may then be missing or partial.
+   */
+  public static boolean CopyFile (String source, String target)
   {
+    OutputStreamWriter oswt = null;
+    InputStreamReader isrc = null;
     try
     {
       // Create channel on the destination
-      OutputStreamWriter oswt = new FileWriter(target);
+      oswt = new FileWriter(target);
      
       // Create channel on the source
-      InputStreamReader isrc = new FileReader(source);
+      isrc = new FileReader(source);
       
       int nw = 0;
       int nr;
@@ -201,8 +212,27 @@ public class OminstalLog {
      
       isrc.close();
       oswt.close();
+      return true;
     }
-    catch(Exception e) {}
+    catch(Exception e)
+    {
+      return false;
+    }
+    finally
+    {
+      try
+      {
+        if (oswt != null)
+          oswt.close();
+      }
+      catch(IOException e) {}
+      try
+      {
+        if (isrc != null)
+          isrc.close();
+      }
+      catch(IOException e) {}
+    }
   }
 	// work for both wind and linux
 	public static void CopyFileForDependecyCheckOnly(){
@@ -215,11 +245,12 @@ public class OminstalLog {
 			sysDri = System.getProperty("user.home").substring(0,2);
     		fileName = sysDri + "\\temp\\ominstal_check.log";
     	}
-		// Copies the live install log to ominstal_check.log, then marks the original for deletion
-		// at exit.
-		CopyFile(OminstalLog.file, fileName);
-		AuUtility au = new AuUtility();
-		au.deleteOnExit(OminstalLog.file);
+		// Copies the live install log to ominstal_check.log, then, if the copy worked, marks the
+		// original for deletion at exit.
+		if(CopyFile(OminstalLog.file, fileName)){
+			AuUtility au = new AuUtility();
+			au.deleteOnExit(OminstalLog.file);
+		}
 	}
   
 }

@@ -26,8 +26,7 @@ public class OmstatusLog
   static FileOutputStream fout;
   static String endOfLine="\r\n";
   /**
-   * Starts true and is set false only when opening the file fails; nothing resets it, so one
-   * failure makes every later writeStatus return 99.
+   * Set by InitOutFile, and cleared when the file can't be opened or a line can't be written.
    */
   static boolean m_fileCreated = true;
 
@@ -107,6 +106,7 @@ public class OmstatusLog
   public static void InitOutFile()
   {
      CreateFile();
+     m_fileCreated = true;
      try
      {
        File fretry = new File (m_fileName);
@@ -132,6 +132,16 @@ public class OmstatusLog
      {
        System.out.println("OmstatusLog: failed to create file "+m_fileName);
        m_fileCreated = false;
+       if (fout != null)
+       {
+         try
+         {
+           fout.close();
+         }
+         catch(IOException e)
+         {
+         }
+       }
      }
   }
   /**
@@ -156,7 +166,7 @@ public class OmstatusLog
 	  
   }
   /**
-   * Write errors are dropped, so one bad write does not stop the remaining status lines.
+   * A write error is noted for writeStatus's result, and does not stop the remaining status lines.
    */
   private static void writeLine(String s) {
 	  try
@@ -165,13 +175,14 @@ public class OmstatusLog
       }
       catch(IOException ioe)
       {
+        m_fileCreated = false;
       }
   }
   /**
    * Reads the per-component results from the OM database properties file and writes one status
    * line per included component. Codes: 0 installed, -1 install failed (also logged as an error),
-   * 1 not attempted or no result file. Returns 99 if the status file could not be opened or any
-   * component failed, otherwise 0.
+   * 1 not attempted or no result file. Returns 99 if the status file could not be opened or
+   * written or any component failed, otherwise 0.
    */
   public static int writeStatus(setupClass lc)
   {
@@ -191,7 +202,15 @@ public class OmstatusLog
 	  if(f.exists()) {
 		  System.out.println("OmstatusLog.writeStatus(): db file exists");
 		  p = new Properties();
-  	      p.load(new FileInputStream(f));
+		  FileInputStream in = new FileInputStream(f);
+		  try
+		  {
+		      p.load(in);
+		  }
+		  finally
+		  {
+		      in.close();
+		  }
   	      successExecute = 1;
 	  }
     }
@@ -621,7 +640,7 @@ public class OmstatusLog
     CloseFile();
 
 
-    if (error_flag == 1)
+    if (error_flag == 1 || m_fileCreated == false)
       return 99;
 
 
@@ -639,17 +658,27 @@ public class OmstatusLog
     try
     {
         fout.write(sline.getBytes());
-        fout.close();
     }
     catch(IOException ioe)
     {
+        m_fileCreated = false;
+    }
+    finally
+    {
+        try
+        {
+            fout.close();
+        }
+        catch(IOException ioe)
+        {
+            m_fileCreated = false;
+        }
     }
   }
 
   /**
    * Replaces the first "%s" in template with yourparam, e.g. ("Error in %s.", "Agent") gives
-   * "Error in Agent.". A "%s" at index 0 is left in place because of the >0 test, and any text
-   * without "%s" is returned as is.
+   * "Error in Agent.". Any text without "%s" is returned as is.
    */
   public static String formatString(String template, String yourparam)
   {
@@ -658,7 +687,7 @@ public class OmstatusLog
     retString = template;
 
     index1 = template.indexOf("%s");
-    if(index1>0)
+    if(index1>=0)
     {
       retString = retString.substring(0,index1);
       retString += yourparam;
