@@ -33,22 +33,27 @@ public class logo extends Object
 		if(!Autry.isOemVersion())
 		{
 			String strURL = "";
+			// strArgs holds the same words as strURL, so a CD path containing spaces stays one
+			// argument.
+			String[] strArgs = null;
 			if (Autry.isWindows())
 			{
 				// The site is opened through the helper programs on the CD, so nothing has to be
 				// installed first.
-				strURL = Autry.AutryCD + "\\app\\NTRun.exe " + Autry.AutryCD + "\\app\\start.exe www.vendor.example";
+				strArgs = new String[] { Autry.AutryCD + "\\app\\NTRun.exe", Autry.AutryCD + "\\app\\start.exe", "www.vendor.example" };
+				strURL = String.join(" ", strArgs);
 			}
 			else if (Autry.isLinux())
 			{
-				strURL = "mozilla http://www.vendor.example";
+				strArgs = new String[] { "mozilla", "http://www.vendor.example" };
+				strURL = String.join(" ", strArgs);
 			}
 			else
 				return;
 
 			try {
 				System.out.println(strURL);
-				Runtime.getRuntime().exec(strURL);
+				Runtime.getRuntime().exec(strArgs);
 				System.out.println();
 			} catch (IOException e) {
 				// Only on Linux is a second browser tried when the first cannot be started.
