@@ -105,142 +105,142 @@ public class AutryFrame extends JFrame
 
         // Pages 100 and 200 open as their own objects instead of replacing the panel, so the
         // current page is left pointing at the page still on screen.
-        if (d != 100 && d != 200)
+        if (d != setupClass.PAGE_INFO && d != setupClass.PAGE_QIG)
             Autry.currentPage = d;
 
-        if (d == 0)
+        if (d == setupClass.PAGE_GLOBAL)
         {
             System.out.println ("setupGlobal.java");
             setDialog (new setupGlobal (Autry));
         }
-        else if(d == 10)
+        else if(d == setupClass.PAGE_DEPENDENCY)
         {
             System.out.println ("setupDCheck.java");
             setDialog (new setupDCheck (Autry));
         }
-        else if (d == 1)
+        else if (d == setupClass.PAGE_LICENCE)
         {
             System.out.println ("setupLicense.java");
             setDialog (new setupLicense (Autry));
         }
-        else if (d == 2)
+        else if (d == setupClass.PAGE_INSTALLTYPE)
         {
             System.out.println ("AuInstallTypePage.java");
             setDialog (new AuInstallTypePage (Autry));
         }
-        else if (d == 3)
+        else if (d == setupClass.PAGE_SYSTEMTYPE)
         {
             System.out.println ("AuSystemTypePage.java");
             setDialog (new AuSystemTypePage (Autry));
         }
-        else if (d == 4)
+        else if (d == setupClass.PAGE_DESTPATH)
         {
             System.out.println ("AuDestinationPage.java");
             // The same page class serves 4 and 99; the boolean picks its mode.
             setDialog (new AuDestinationPage (Autry, true));
         }
-        else if (d == 5)
+        else if (d == setupClass.PAGE_NODE)
         {
             System.out.println ("AuNodePage.java");
             setDialog (new AuNodePage (Autry));
         }
-        else if (d == 6)
+        else if (d == setupClass.PAGE_STATION)
         {
             System.out.println ("setupMgmtst.java");
             setDialog (new setupMgmtst (Autry));
         }
-        else if (d == 50)
+        else if (d == setupClass.PAGE_SUMMARY)
         {
             System.out.println ("AuSummaryPage.java");
             setDialog (new AuSummaryPage (Autry));
         }
-        else if (d == 99)
+        else if (d == setupClass.PAGE_DESTINATION)
         {
             System.out.println ("AuDestinationPage.java");
             setDialog (new AuDestinationPage (Autry, false));
         }
-        else if (d == 100)
+        else if (d == setupClass.PAGE_INFO)
         {
             System.out.println ("Info.java");
             // Not passed to setDialog, so the frame's content is left unchanged.
             new Info (Autry);
         }
-        else if (d == 200)
+        else if (d == setupClass.PAGE_QIG)
         {
             System.out.println ("qig.java");
             new qig (Autry);
         }
-        else if (d == 300) //IHV
+        else if (d == setupClass.PAGE_IHVNODE) //IHV
         {
             System.out.println ("AuIHVNodePage.java");
             setDialog (new AuIHVNodePage (Autry));
         }
-        else if (d == 400) //IHV
+        else if (d == setupClass.PAGE_IHVSTATION) //IHV
         {
             System.out.println ("AuIHVStationPage.java");
             setDialog (new AuIHVStationPage (Autry));
         }
-        else if (d == 2000)
+        else if (d == setupClass.PAGE_REBOOT)
         {
             System.out.println ("setupReboot.java");
             setDialog (new setupReboot (Autry));
         }
-        else if (d == 4000)
+        else if (d == setupClass.PAGE_ITACONFIG1)
         {
             System.out.println ("AuITAConfig1.java");
             setDialog (new AuITAConfig1 (Autry));
         }
-        else if (d == 4500)
+        else if (d == setupClass.PAGE_NSSTATIONCONFIG)
         {
             System.out.println ("AuNetstartMSConfig.java");
             setDialog (new AuNetstartMSConfig (Autry));
         }
-        else if (d == 4600)
+        else if (d == setupClass.PAGE_NSNODECONFIG)
         {
             System.out.println ("AuNetstartMNConfig.java");
             setDialog (new AuNetstartMNConfig (Autry));
         }
-        else if (d == 500)
+        else if (d == setupClass.PAGE_ITACONFIG2)
         {
             System.out.println ("ITApage2.java");
             setDialog (new ITApage2 (Autry));
         }
-        else if (d == 5000)
+        else if (d == setupClass.PAGE_OMSACONFIG)
         {
             System.out.println ("omsa.java");
             setDialog (new omsa (Autry));
         }
-        else if (d == 5500)
+        else if (d == setupClass.PAGE_AMCONFIG)
         {
             System.out.println ("MarbleSettings.java");
             setDialog (new MarbleSettings (Autry));
         }
-        else if (d == 6000)
+        else if (d == setupClass.PAGE_STATUS)
         {
             System.out.println ("setupStatus.java");
             setDialog (new setupStatus (Autry));
         }
-        else if (d == 8000)
+        else if (d == setupClass.PAGE_UNATTEND)
         {
             System.out.println ("Unattend.java");
             setDialog (new Unattend (Autry));
         }
-        else if (d == 9000)
+        else if (d == setupClass.PAGE_UNINSTALL)
         {
             System.out.println ("AuUninstallPage.java");
             setDialog (new AuUninstallPage (Autry));
         }
-        else if (d == 11000)
+        else if (d == setupClass.PAGE_UNINSTALLSUM)
         {
             System.out.println ("AuUninstallSumPage.java");
             setDialog (new AuUninstallSumPage (Autry));
         }
-        else if (d == 12000)
+        else if (d == setupClass.PAGE_UNINSTATUS)
         {
             System.out.println ("uninstallStatus.java");
             setDialog (new uninstallStatus (Autry));
         }
-        else if (d == 13000)
+        else if (d == setupClass.PAGE_OMSALINUXCONFIG)
         {
             System.out.println ("oma.java");
             setDialog (new oma (Autry));
