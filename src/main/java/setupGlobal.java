@@ -120,22 +120,22 @@ public class setupGlobal extends setupPage1
 
     void TopCenter_Prev_actionPerformed(java.awt.event.ActionEvent event)
     {
-        Autry.Page(2);
+        Autry.Page(setupClass.PAGE_INSTALLTYPE);
     }
 
     void BottomCenter_Back_actionPerformed(java.awt.event.ActionEvent event)
     {
-        Autry.Page(2);
+        Autry.Page(setupClass.PAGE_INSTALLTYPE);
     }
 
     void BottomCenter_Next_actionPerformed(java.awt.event.ActionEvent event)
     {
-        Autry.Page(4);
+        Autry.Page(setupClass.PAGE_DESTPATH);
     }
 
     void mgmt_actionPerformed(java.awt.event.ActionEvent event)
     {
-        Autry.Page(1);
+        Autry.Page(setupClass.PAGE_LICENCE);
     }
 
 

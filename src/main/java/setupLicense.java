@@ -141,7 +141,7 @@ public class setupLicense extends setupPage1
 
     void BottomCenter_Back_actionPerformed(java.awt.event.ActionEvent event)
     {
-        Autry.Page(0);
+        Autry.Page(setupClass.PAGE_GLOBAL);
     }
 
     void BottomCenter_Decline_actionPerformed(java.awt.event.ActionEvent event)
@@ -176,17 +176,17 @@ public class setupLicense extends setupPage1
             {
                 Autry.AutryPath = "\\temp\\Dell\\OpenManage";
             }
-            Autry.Page(4);
+            Autry.Page(setupClass.PAGE_DESTPATH);
             return;
         }
         if (Autry.isLinux())
         {
             BottomCenter_Accept.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-            Autry.Page(10);
+            Autry.Page(setupClass.PAGE_DEPENDENCY);
             return;
         }
         BottomCenter_Accept.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-        Autry.Page(10);
+        Autry.Page(setupClass.PAGE_DEPENDENCY);
     }
 
     /**

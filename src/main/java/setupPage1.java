@@ -704,14 +704,14 @@ public class setupPage1 extends JPanel
              Autry.isLinux()) &&
             Autry.AutryisServer)
         {
-            Autry.expNodeStation = 1;    // node
+            Autry.expNodeStation = setupClass.INSTALLTYPE_NODE;    // node
             if (Autry.isNodeInstalled())
             {
-                Autry.Page(3);
+                Autry.Page(setupClass.PAGE_SYSTEMTYPE);
             }
             else
             {
-                Autry.Page(2);
+                Autry.Page(setupClass.PAGE_INSTALLTYPE);
             }            
         }
         else
@@ -720,21 +720,21 @@ public class setupPage1 extends JPanel
             // earlier step set.
             if (Autry.AutryisServer && !Autry.rtdstation)
             {
-                Autry.Page(3); // either nodes or Stations will come.
+                Autry.Page(setupClass.PAGE_SYSTEMTYPE); // either nodes or Stations will come.
             }
             else // For now either node or station but not both will be
             // shown with the following code;
             {
                 // Any setup that is not a server, or that has rtdstation set, is treated as
                 // station-only.
-                Autry.expNodeStation =  2; // Station
+                Autry.expNodeStation = setupClass.INSTALLTYPE_STATION; // Station
                 if (Autry.isStationInstalled())
                 {
-                    Autry.Page(3);
+                    Autry.Page(setupClass.PAGE_SYSTEMTYPE);
                 }
                 else 
                 {
-                    Autry.Page(2);
+                    Autry.Page(setupClass.PAGE_INSTALLTYPE);
                 }
             }
         }
@@ -744,13 +744,13 @@ public class setupPage1 extends JPanel
     {  // for installation/readme/
 
         // Page numbers 100 and 200 are sent to Autry.Page just like the wizard steps 2 and 3.
-        Autry.Page(100);
+        Autry.Page(setupClass.PAGE_INFO);
     }
 
     void TopCenter_Qig_actionPerformed (ActionEvent e)
     {  // for installation/readme/
 
-        Autry.Page (200);
+        Autry.Page (setupClass.PAGE_QIG);
     }    
 
     void TopLeft_Logo_actionPerformed(ActionEvent e)
