@@ -30,11 +30,11 @@ static int firstTime= 0;
     // Each case appends only a file name, so p must already end in the help directory separator
     // here. Unlisted pages get blank_frame.htm.
     switch(Autry.currentPage) {
-      case 0: {
+      case setupClass.PAGE_GLOBAL: {
           p += "globalguihelpframe.htm";
 	  break;
       }
-      case 1: {
+      case setupClass.PAGE_LICENCE: {
         if(Autry.prepUnattend){
           p += "license_p_helpframe.htm";
         } else {
@@ -42,10 +42,10 @@ static int firstTime= 0;
         }
 	break;
       }
-      case 2: {
+      case setupClass.PAGE_INSTALLTYPE: {
 	// Install type 2 picks the ms_ help set, and any other type picks the mn_ help set. An
 	// installed product always takes the upgrade page first.
-	if (Autry.getCurrentInstallType() == 2) {
+	if (Autry.getCurrentInstallType() == setupClass.INSTALLTYPE_STATION) {
 		if ( Autry.isStationInstalled() )
 			p += "ms_upgrade_setuptypehelp_frame.htm";
 		else if ((Autry.AutryisServer==true)&&(Autry.rtdstation!=true))
@@ -63,7 +63,7 @@ static int firstTime= 0;
 	}
        break;
       }
-      case 3: {
+      case setupClass.PAGE_SYSTEMTYPE: {
         // rtdnode is tested before rtdstation, so when both are set the node page wins. The
         // installed-product checks apply only when neither is set.
         if(Autry.rtdnode) p += "systemtypehelp6_frame.htm";
@@ -81,7 +81,7 @@ static int firstTime= 0;
         } else p += "systemtypehelp1_frame.htm";
         break;
       }
-      case 4: {
+      case setupClass.PAGE_DESTPATH: {
 	if(Autry.prepUnattend){
           p += "destinationdrive_p_helpframe.htm";
         } else {
@@ -89,39 +89,39 @@ static int firstTime= 0;
         }
         break;
       }
-      case 5: {
+      case setupClass.PAGE_NODE: {
 	if(Autry.prepUnattend) {
 	   p += "mn_custominstall_p_helpframe.htm";
 	} else p += "mn_custominstall_helpframe.htm";
         break;
       }
-      case 6: {
+      case setupClass.PAGE_STATION: {
          p += "ms_custominstall_helpframe.htm";
          break;
       }
-      case 50: {
+      case setupClass.PAGE_SUMMARY: {
 	// Install type 2 always shows summary page 2. Otherwise AutryExpressCustom 0 picks the plain
 	// summary page and any other value picks page 2.
-	if (Autry.getCurrentInstallType() == 2)
+	if (Autry.getCurrentInstallType() == setupClass.INSTALLTYPE_STATION)
        		p += "installsummaryhelp2_frame.htm";
 	else if (Autry.AutryExpressCustom==0)
        		p += "installsummary_helpframe.htm";
 	else p += "installsummaryhelp2_frame.htm";
        break;
       }
-      case 300: {
+      case setupClass.PAGE_IHVNODE: {
        p += "mn_otheragents_helpframe.htm";
        break;
       }
-      case 400: {
+      case setupClass.PAGE_IHVSTATION: {
         p += "ms_otheragents_helpframe.htm";
 	break;
       }
-      case 500: {
+      case setupClass.PAGE_ITACONFIG2: {
        p += "it_settings2_helpframe.htm";
        break;
       }
-      case 2000: {
+      case setupClass.PAGE_REBOOT: {
         // In unattended preparation the finish page replaces both reboot pages.
         if(Autry.prepUnattend) p += "finish_helpframe.htm";
 	else { 
@@ -131,15 +131,15 @@ static int firstTime= 0;
 	}
        break;
       }
-      case 4000: {
+      case setupClass.PAGE_ITACONFIG1: {
        p += "it_settings1_helpframe.htm";
        break;
       }
-      case 4600: {
+      case setupClass.PAGE_NSNODECONFIG: {
        p += "mn_remoteinstall_helpframe.htm";
       break;
       }
-      case 5000: {
+      case setupClass.PAGE_OMSACONFIG: {
 	if(Autry.prepUnattend) p += "sa_settings_p_helpframe.htm";
 	else {
           if(Autry.isLinux()) p += "sa_settings_help1_frame.htm";
@@ -147,19 +147,19 @@ static int firstTime= 0;
         }  
         break;
       }
-      case 5500: {
+      case setupClass.PAGE_AMCONFIG: {
         p += "mn_array_manager_helpframe.htm";
        break;
       }
-      case 9000: {
+      case setupClass.PAGE_UNINSTALL: {
          p += "uninstall_helpframe.htm";
 	break;
       }
-      case 11000: {
+      case setupClass.PAGE_UNINSTALLSUM: {
          p += "uninstallsummary_helpframe.htm";
 	break;
       }
-      case 13000: {
+      case setupClass.PAGE_OMSALINUXCONFIG: {
 	  p += "sa_settings_help1_frame.htm";
 	  break;
       }
