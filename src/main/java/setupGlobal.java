@@ -3,6 +3,7 @@ import java.awt.Color;
 import java.awt.Cursor;
 import java.awt.FlowLayout;
 import java.awt.Font;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -79,12 +80,11 @@ public class setupGlobal extends setupPage1
         jButton.setCursor(Cursor.getPredefinedCursor( Cursor.HAND_CURSOR));
         jButton.setBorder(BorderFactory.createLineBorder(Color.white,0));
         jPanel3.add(jButton);
-        // fill 3 is GridBagConstraints.BOTH and anchor 10 is CENTER.
         GridBagAdder.add(jPanel1, jPanel2 /*a*/, 1 /*x*/, 2 /*y*/, 1 /*width*/,1  /*height*/, 100 /*weightx*/, 100 /*weighty*/,
-                3 /*fill*/, 10 /*anchor*/);
+                GridBagConstraints.VERTICAL /*fill*/, GridBagConstraints.CENTER /*anchor*/);
 
         GridBagAdder.add(jPanel1, jPanel3 /*a*/, 1 /*x*/, 4 /*y*/, 1 /*width*/,1  /*height*/, 100 /*weightx*/, 100 /*weighty*/,
-                3 /*fill*/, 10 /*anchor*/);
+                GridBagConstraints.VERTICAL /*fill*/, GridBagConstraints.CENTER /*anchor*/);
         jPanel1.setBackground(Color.white);
         jPanel1.setForeground(Color.white);
         Center.add(jPanel1, BorderLayout.CENTER);
