@@ -66,8 +66,6 @@ public class AutryFrame extends JFrame
         // time.
         if (m_JPanel.getComponentCount () > 0)
         {
-            JPanel oldPanel = null;
-
             Component c = m_JPanel.getComponent (0);
 
             if (c != null)

@@ -48,11 +48,9 @@ class DomainJTextField extends JTextField
                     takenOut = true;
             }
 
-            String ss = "  ";
-
             try
             {
-                ss = super.getText (0, super.getLength ());
+                super.getText (0, super.getLength ());
             }
             catch (Exception e)
             {}

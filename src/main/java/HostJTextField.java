@@ -46,11 +46,9 @@ class HostJTextField extends JTextField
                     takenOut = true;
             }
 
-            String ss = "  ";
-
             try
             {
-                ss = super.getText (0, super.getLength ());
+                super.getText (0, super.getLength ());
             }
             catch (Exception e)
             {}

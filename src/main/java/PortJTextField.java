@@ -30,16 +30,13 @@ extends JTextField
       }
 
       char[] chars = str.toCharArray();
-      boolean nonNumber = false;
-      boolean NotANumber = false;
-      boolean useChars = NotANumber;
+      boolean useChars = false;
 
       for (int i=0;i<chars.length && !useChars;i++)
       {
         if ((chars[i]<0x30) || (chars[i]>0x39))
         {
-          nonNumber = true;
-          useChars = nonNumber;
+          useChars = true;
         }
       }
 

@@ -203,7 +203,6 @@ public class setupClass {
 		}
 		else if(System.getProperty("os.name").equalsIgnoreCase("Linux"))
 		{
-			String systemName = "";
 			if(System.getProperty("user.name").equalsIgnoreCase("root"))
 				bIsAdministrator = true;
 		}
@@ -921,14 +920,12 @@ public class setupClass {
 		AutryVersionOnCD = null;
 		AutryVersionOnHD = null;
 		OMDBJIntf intf = null;
-		String OMDBFileName1 = null; 
 
 		OMSAVersionOnCD = INI_Modifier.getEntry("[CDINFO]",AutryServerIDStr+".Version");
 		if( OMSAVersionOnCD.length() == 0 )
 			OMSAVersionOnCD = INI_Modifier.getEntry("[CDINFO]","Version"); 
 		AutryVersionOnCD = INI_Modifier.getEntry("[CDINFO]","CDVersion");
 
-		OMDBFileName1 = OMDBFilePath+fileSeparator+OMDBFileName;
 		try
 		{
 			intf = new OMDBJIntf();
@@ -1705,7 +1702,6 @@ public class setupClass {
 		Object [] options =null;
 		//setting up the answer options for the message box
 		options = new Object [] { getString("Yes"), getString("No") };
-		String OldAutryMsgStr = null;
 		if ( ( (m_bUpgradingFromOldAutryNode == true) && (nAppType == INSTALLTYPE_NODE) ) ||
 			( (m_bUpgradingFromOldAutryStation == true) && (nAppType == INSTALLTYPE_STATION) ) )
 		{

@@ -600,7 +600,7 @@ public class setupPage1 extends JPanel
     }
 
     void TopCenter_logo_actionPerformed(ActionEvent e){    
-        logo board = new logo(Autry);
+        new logo(Autry);
     }
 
     /**
@@ -755,9 +755,8 @@ public class setupPage1 extends JPanel
 
     void TopLeft_Logo_actionPerformed(ActionEvent e)
     {
-        // Creating the logo object is the whole action; the local reference is not used
-        // afterwards.
-        logo fl = new logo (Autry);
+        // Creating the logo object is the whole action.
+        new logo (Autry);
     }    
 
     void Exit1_actionPerformed(ActionEvent e)
