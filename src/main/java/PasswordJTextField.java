@@ -25,15 +25,15 @@ class PasswordJTextField extends JPasswordField {
         return;
       }
       char[] chars = str.toCharArray();
-      boolean useChars = false;
+      boolean takenOut = false;
 
       for (int i = 0; i < chars.length; i++) {
         if (chars[i] >= 0x007f) {
-          useChars = true;
+          takenOut = true;
         }
       }
 
-      if (!useChars) {
+      if (!takenOut) {
         super.insertString(offs, new String(chars), a);
       }
     }

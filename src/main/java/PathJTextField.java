@@ -32,15 +32,15 @@ extends JTextField
       String strTextInTextBox = "";
 
       char[] chars = str.toCharArray();
-      boolean useChars = false;
+      boolean takenOut = false;
 
-      for (int i=0;i<chars.length && !useChars;i++)
+      for (int i=0;i<chars.length && !takenOut;i++)
       {
         if (((chars[i]=='/') || (chars[i]==':') || (chars[i]=='*') ||
             (chars[i]=='?') || (chars[i]=='"') || (chars[i]=='\'') || 
             (chars[i]=='<') || (chars[i]=='>') || (chars[i]=='|') || (chars[i]=='%')))
         {
-          useChars = true;
+          takenOut = true;
         }
       }
       
@@ -55,10 +55,10 @@ extends JTextField
       	// Compares with the end of the text, not the character before offs, so inserting inside
       	// the text is checked against its last character.
       	if( (strTextInTextBox.charAt(strTextInTextBox.length()-1) == '\\') && (chars[0] == '\\'))
-        	useChars = true;
+        	takenOut = true;
       }
       
-      if (!useChars)
+      if (!takenOut)
       {
         super.insertString(offs, new String(chars), a);
       }

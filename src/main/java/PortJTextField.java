@@ -30,13 +30,13 @@ extends JTextField
       }
 
       char[] chars = str.toCharArray();
-      boolean useChars = false;
+      boolean takenOut = false;
 
-      for (int i=0;i<chars.length && !useChars;i++)
+      for (int i=0;i<chars.length && !takenOut;i++)
       {
         if ((chars[i]<0x30) || (chars[i]>0x39))
         {
-          useChars = true;
+          takenOut = true;
         }
       }
 
@@ -49,7 +49,7 @@ extends JTextField
       {
       }
 
-      if (!useChars)
+      if (!takenOut)
       {
         super.insertString(offs, new String(chars), a);
       }
