@@ -9,10 +9,10 @@ import javax.swing.tree.TreePath;
 
 class TreeMouseListener extends MouseAdapter
 {
-	JTree tree2;
+	JTree tree;
 	public TreeMouseListener(JTree tree)
 	{
-		tree2 = tree;
+		this.tree = tree;
 	}
 
 	// For now, not required.
@@ -27,7 +27,7 @@ class TreeMouseListener extends MouseAdapter
 	 */
 	public void mouseExited(MouseEvent ev)
 	{
-		tree2.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+		tree.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 	}
 
 	// mousePressed --> Shows the dependency information of the clicked product
@@ -35,18 +35,18 @@ class TreeMouseListener extends MouseAdapter
 
 	public void mousePressed(MouseEvent ev)
 	{
-		int i = tree2.getRowForLocation(ev.getX(), ev.getY());
-		TreePath path = tree2.getPathForLocation(ev.getX(), ev.getY());
+		int row = tree.getRowForLocation(ev.getX(), ev.getY());
+		TreePath path = tree.getPathForLocation(ev.getX(), ev.getY());
 
 		// Rows 0 and 1 are skipped, and so is a click outside any row, where the path is null.
-		if ((i > 1) && (path != null))
+		if ((row > 1) && (path != null))
 		{
 			try
 			{
 				// Uses the third path element, so a click on a deeper row shows that ancestor's
 				// dependency message.
-				DefaultMutableTreeNode node2 = (DefaultMutableTreeNode)path.getPathComponent(2);
-				setup_App node = (setup_App)node2.getUserObject();
+				DefaultMutableTreeNode treeNode = (DefaultMutableTreeNode)path.getPathComponent(2);
+				setup_App node = (setup_App)treeNode.getUserObject();
 
 				// dependWarning 3 shows a warning, 2 an error, and any other value an information
 				// dialog.

@@ -7,10 +7,10 @@ import javax.swing.JTree;
 class TreeMouseMotionListener implements MouseMotionListener
 {
 
-	JTree tree2;
+	JTree tree;
 	public TreeMouseMotionListener(JTree tree)
 	{
-		tree2 = tree;
+		this.tree = tree;
 	}
 
 	public void mouseDragged(MouseEvent ev)
@@ -19,18 +19,18 @@ class TreeMouseMotionListener implements MouseMotionListener
 
 	public void mouseMoved( MouseEvent ev)
 	{
-		int i = tree2.getRowForLocation(ev.getX(), ev.getY());
-		tree2.getPathForLocation(ev.getX(), ev.getY());
+		int row = tree.getRowForLocation(ev.getX(), ev.getY());
+		tree.getPathForLocation(ev.getX(), ev.getY());
 
 		// The hand cursor appears only over rows above 1, the same rows mousePressed reacts to; -1
 		// off any row gives the default.
-		if ((i > 1))
+		if ((row > 1))
 		{
-			tree2.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
+			tree.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
 		}
 		else
 		{
-			tree2.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+			tree.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 		}
 	}
 }
