@@ -184,11 +184,11 @@ static int firstTime= 0;
         // "file" is not found, no fallback runs and the failure stays silent.
         int loc = p.indexOf("file");
         if(loc >= 0) {
-	 String optionss = p.substring(loc,p.length());
-	 p = "netscape "+optionss;
+	 String fileUrl = p.substring(loc,p.length());
+	 p = "netscape "+fileUrl;
 	 try {
            System.out.println(p);
-           java.lang.Runtime.getRuntime().exec(new String[] { "netscape", optionss });
+           java.lang.Runtime.getRuntime().exec(new String[] { "netscape", fileUrl });
            System.out.println();
 	  } catch (IOException io1) {
              // On Linux the dialog is shown only when both mozilla and netscape fail to start.
