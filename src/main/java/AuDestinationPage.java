@@ -39,7 +39,7 @@ class AuDestinationPage extends setupPage1{
      super( Autry);
 
      // Page numbers used here: 99 marks this page, Back goes to 2 or 1, and Next goes to 5 or 6.
-     Autry.setCurrentPage( 99 );
+     Autry.setCurrentPage( setupClass.PAGE_DESTINATION );
 
 	// myCheck is only created on Windows; checkDirectoryName() calls it only when it exists.
 	if(Autry.isWindows())
@@ -264,9 +264,9 @@ class AuDestinationPage extends setupPage1{
     	 
 	void BottomCenter_Back_actionPerformed(ActionEvent ev){
 		if( !Autry.prepUnattend )
-		   Autry.Page(2);
+		   Autry.Page(setupClass.PAGE_INSTALLTYPE);
 		else
-		   Autry.Page(1);
+		   Autry.Page(setupClass.PAGE_LICENCE);
 	}
     	
 	void TopCenter_Qig_actionPerformed(ActionEvent ev)
@@ -345,17 +345,17 @@ class AuDestinationPage extends setupPage1{
 
 		      return;
 		   } else
-		      Autry.Page(5);
+		      Autry.Page(setupClass.PAGE_NODE);
 		}
 
 		else
 		{
 		   // A server doing install type 1 skips page 6 and goes to page 5, the same page the
 		   // unattended path uses.
-		   if( Autry.AutryisServer && Autry.getCurrentInstallType() == 1 )
-		      Autry.Page(5);
+		   if( Autry.AutryisServer && Autry.getCurrentInstallType() == setupClass.INSTALLTYPE_NODE )
+		      Autry.Page(setupClass.PAGE_NODE);
 		   else
-	          Autry.Page(6);
+	          Autry.Page(setupClass.PAGE_STATION);
 		}
 	}
 

@@ -34,7 +34,7 @@ class AuIHVNodePage extends setupPage1 {
         super(lc);
         // Registers this page as number 300 with the setup controller before any widgets are
         // built.
-        lc.setCurrentPage(300);
+        lc.setCurrentPage(setupClass.PAGE_IHVNODE);
         // Cancel and Next are hidden, leaving Back as the only bottom navigation on this page.
         BottomCenter_Cancel.setVisible(false);
         BottomCenter_Next.setVisible(false);
@@ -362,7 +362,7 @@ class AuIHVNodePage extends setupPage1 {
         // from isCurrentSelected with the user's choices.
         getValues();
         // Back is the only way off this page, since Cancel and Next are hidden in the constructor.
-        Autry.Page(5);
+        Autry.Page(setupClass.PAGE_NODE);
     }
 
     /**

@@ -32,7 +32,7 @@ class AuIHVStationPage extends setupPage1
 	public AuIHVStationPage(setupClass lc)
 	{
 		super(lc);
-		lc.setCurrentPage(400);
+		lc.setCurrentPage(setupClass.PAGE_IHVSTATION);
 		BottomCenter_Cancel.setVisible(false);
 		BottomCenter_Next.setText(getString("rbs_ihvmgmtstbottomcenter_next"));
 		BottomCenter_Back.setText(getString("rbs_ihvmgmtstbottomcenter_back"));
@@ -181,7 +181,7 @@ class AuIHVStationPage extends setupPage1
 	{
 		// Back and Next both save the checkbox.
 		getValues();
-		Autry.Page(6);
+		Autry.Page(setupClass.PAGE_STATION);
 	}
 
 	void BottomCenter_Next_actionPerformed(ActionEvent e)

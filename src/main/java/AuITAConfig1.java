@@ -243,14 +243,14 @@ public AuITAConfig1(setupClass vaut) {
 void BottomCenter_Back_actionPerformed(ActionEvent e)
 {
 	if( setValues() )
-		Autry.Page(6);
+		Autry.Page(setupClass.PAGE_STATION);
 }
 
 
 void BottomCenter_Next_actionPerformed(ActionEvent e)
 {
 	if( setValues() )
-		Autry.Page(6);
+		Autry.Page(setupClass.PAGE_STATION);
 }
 
 /**
@@ -259,7 +259,7 @@ void BottomCenter_Next_actionPerformed(ActionEvent e)
 void Btn_Bottombutton_actionPerformed(ActionEvent e)
 {
 	if( setValues() )
-		Autry.Page(500);
+		Autry.Page(setupClass.PAGE_ITACONFIG2);
 }
 
 

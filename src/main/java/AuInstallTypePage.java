@@ -31,7 +31,7 @@ public class AuInstallTypePage extends setupPage1 {
     public AuInstallTypePage(setupClass autry) {
         //For the Autry Server and Rtd or Rtd Node case
         super(autry);
-	autry.setCurrentPage(2);
+	autry.setCurrentPage(setupClass.PAGE_INSTALLTYPE);
         // With a server install on terminal server, Rtd node or Linux, a fresh node install hides
         // Back and disables Setup, so this page is the first one shown.
         if ((autry.isTerminalServer() || autry.rtdnode || autry.isLinux()) 
@@ -91,10 +91,10 @@ public class AuInstallTypePage extends setupPage1 {
         // The upgrade caption is shown only when the matching product is already installed for the
         // current install type (1 for node, 2 for station) and is not the "only AM" variant;
         // otherwise the setup caption is shown.
-        if ((autry.isNodeInstalled() && autry.getCurrentInstallType() == 1 &&
+        if ((autry.isNodeInstalled() && autry.getCurrentInstallType() == setupClass.INSTALLTYPE_NODE &&
             !autry.isOnlyAMNodeInstalled()) ||
             (autry.isStationInstalled() && !autry.isOnlyAMConsoleInstalled() &&
-             autry.getCurrentInstallType() == 2))
+             autry.getCurrentInstallType() == setupClass.INSTALLTYPE_STATION))
             m_buttonExpress = new JButton(getString("rbs_upgradeexpbtn"));
         else
             m_buttonExpress = new JButton(getString("rbs_setupexpress"));
@@ -119,9 +119,9 @@ public class AuInstallTypePage extends setupPage1 {
         // Same test as for the Express caption, with the terms reordered, so the two buttons
         // always show matching captions.
         if ((autry.isNodeInstalled() && !autry.isOnlyAMNodeInstalled() &&
-            autry.getCurrentInstallType() == 1) ||
+            autry.getCurrentInstallType() == setupClass.INSTALLTYPE_NODE) ||
             (autry.isStationInstalled() && !autry.isOnlyAMConsoleInstalled() &&
-             autry.getCurrentInstallType() == 2))
+             autry.getCurrentInstallType() == setupClass.INSTALLTYPE_STATION))
             m_buttonCustom = new JButton(getString("rbs_upgradecusbtn"));
         else
             m_buttonCustom = new JButton(getString("rbs_setupcustom"));
@@ -159,7 +159,7 @@ public class AuInstallTypePage extends setupPage1 {
     }
 
     void BottomCenter_Back_actionPerformed(ActionEvent e) {
-        Autry.Page(3);
+        Autry.Page(setupClass.PAGE_SYSTEMTYPE);
     }
 
     void actionButtonExpress(ActionEvent e) {
@@ -182,7 +182,7 @@ public class AuInstallTypePage extends setupPage1 {
         }
         // 0 marks an Express install; page 50 follows.
         Autry.AutryExpressCustom = 0;
-        Autry.Page(50);
+        Autry.Page(setupClass.PAGE_SUMMARY);
     }
 
     void actionButtonCustom(ActionEvent e) {
@@ -205,12 +205,12 @@ public class AuInstallTypePage extends setupPage1 {
         // Without a destination path, page 4 is shown to ask for it; with one set, install type 2
         // goes to page 6 and any other type to page 5.
         if (Autry.destinationPathIsSet())
-            if (Autry.getCurrentInstallType() == 2)
-                Autry.Page(6);
+            if (Autry.getCurrentInstallType() == setupClass.INSTALLTYPE_STATION)
+                Autry.Page(setupClass.PAGE_STATION);
             else
-                Autry.Page(5);
+                Autry.Page(setupClass.PAGE_NODE);
         else
-            Autry.Page(4);
+            Autry.Page(setupClass.PAGE_DESTPATH);
     }
 
     void TopCenter_Qig_actionPerformed(ActionEvent e) {

@@ -115,10 +115,10 @@ public class AuNetstartMNConfig extends setupPage1 implements ItemListener {
     void BottomCenter_Back_actionPerformed(ActionEvent e) {
         // Only the Back handler saves the choice to auNetstartNode; both handlers go on to page 5.
         Autry.auNetstartNode.setConfig(radioConf.isSelected());
-        Autry.Page(5);
+        Autry.Page(setupClass.PAGE_NODE);
     }
     void BottomCenter_Finish_actionPerformed(ActionEvent e) {
-        Autry.Page(5);
+        Autry.Page(setupClass.PAGE_NODE);
     }
 
     /**

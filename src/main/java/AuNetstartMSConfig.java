@@ -109,7 +109,7 @@ public class AuNetstartMSConfig extends setupPage1 {
         }catch(java.lang.NullPointerException npe){
             System.out.println("NullPointerException "+npe);
         }
-        Autry.Page(6);
+        Autry.Page(setupClass.PAGE_STATION);
     }
 
     void BottomCenter_Finish_actionPerformed(ActionEvent e) {

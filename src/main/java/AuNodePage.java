@@ -72,7 +72,7 @@ class AuNodePage extends setupPage1
 	 
 
     // The page index is registered with the controller before any widgets are built.
-    Autry.setCurrentPage(5);
+    Autry.setCurrentPage(setupClass.PAGE_NODE);
 
     // This only logs the Netstart config state to the console and has no effect on the UI.
     if (Autry.auNetstartNode.isConfig())
@@ -1042,12 +1042,12 @@ class AuNodePage extends setupPage1
     // Unattended prep always returns to page 4. Otherwise the page returned to depends on whether
     // the destination path was set.
     if (Autry.prepUnattend)
-      Autry.Page(4);
+      Autry.Page(setupClass.PAGE_DESTPATH);
     else
       if (Autry.destinationPathIsSet())
-        Autry.Page(2);
+        Autry.Page(setupClass.PAGE_INSTALLTYPE);
       else
-        Autry.Page(4);
+        Autry.Page(setupClass.PAGE_DESTPATH);
   }
 
   void BottomCenter_Next_actionPerformed(ActionEvent e)
@@ -1073,12 +1073,12 @@ class AuNodePage extends setupPage1
           getString("rbs_confirm_copy_title"), JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options,
           options[0]);
         if (0 == result)
-          Autry.Page(8000);
+          Autry.Page(setupClass.PAGE_UNATTEND);
       }
       else
         if (Autry.AutryOS.equalsIgnoreCase("Linux"))
         {
-          Autry.Page(50);
+          Autry.Page(setupClass.PAGE_SUMMARY);
         }
         else
         {
@@ -1108,10 +1108,10 @@ class AuNodePage extends setupPage1
             int result = JOptionPane.showOptionDialog(setupClass.autryFrame, Warning_str, getString("rbs_application"),
               JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
             if (0 == result)
-              Autry.Page(50);
+              Autry.Page(setupClass.PAGE_SUMMARY);
           }
           else
-            Autry.Page(50);
+            Autry.Page(setupClass.PAGE_SUMMARY);
         }
   }
 
@@ -1382,11 +1382,11 @@ class AuNodePage extends setupPage1
             // same split is repeated in both branches below.
             if (!Autry.isLinux()) 
 			{
-              Autry.Page(5000);
+              Autry.Page(setupClass.PAGE_OMSACONFIG);
             }
             else 
 			{
-              Autry.Page(13000);
+              Autry.Page(setupClass.PAGE_OMSALINUXCONFIG);
             }
           }
 
@@ -1404,20 +1404,20 @@ class AuNodePage extends setupPage1
           if (0 == msgReturn)
             if (!Autry.isLinux())
 			{
-              Autry.Page(5000);
+              Autry.Page(setupClass.PAGE_OMSACONFIG);
             }
             else 
 			{
-              Autry.Page(13000);
+              Autry.Page(setupClass.PAGE_OMSALINUXCONFIG);
             }
          }else{
               if (!Autry.isLinux())
 			    {
-              Autry.Page(5000);
+              Autry.Page(setupClass.PAGE_OMSACONFIG);
                 }
             else 
 			    {
-              Autry.Page(13000);
+              Autry.Page(setupClass.PAGE_OMSALINUXCONFIG);
             }
           
          }
@@ -1558,7 +1558,7 @@ class AuNodePage extends setupPage1
         int msgReturn = JOptionPane.showOptionDialog(setupClass.autryFrame, Warning_str, getString("rbs_checkboxArray"),
           JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, null, options, options[0]);
         if (0 == msgReturn)
-          Autry.Page(5500);
+          Autry.Page(setupClass.PAGE_AMCONFIG);
       }
       else
       {
@@ -1578,11 +1578,11 @@ class AuNodePage extends setupPage1
         int msgReturn = JOptionPane.showOptionDialog(setupClass.autryFrame, Warning_str, getString("rbs_checkboxArray"),
           JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE, null, options, options[0]);
         if (0 == msgReturn)
-          Autry.Page(5500);
+          Autry.Page(setupClass.PAGE_AMCONFIG);
       }
       else
       {
-        Autry.Page(5500);
+        Autry.Page(setupClass.PAGE_AMCONFIG);
       }
   }
 
@@ -1609,7 +1609,7 @@ class AuNodePage extends setupPage1
           int msgReturn = JOptionPane.showOptionDialog(setupClass.autryFrame, Warning_str, getString("rbs_treemnodenet"),
             JOptionPane.YES_NO_OPTION, JOptionPane.WARNING_MESSAGE, null, options, options[0]);
           if (0 == msgReturn)
-            Autry.Page(4600);
+            Autry.Page(setupClass.PAGE_NSNODECONFIG);
 
         }
         else
@@ -1623,13 +1623,13 @@ class AuNodePage extends setupPage1
       }
       else
       {
-        Autry.Page(4600);
+        Autry.Page(setupClass.PAGE_NSNODECONFIG);
       }
   }
 
   void actionButtonIHV(ActionEvent e)
   {
-    Autry.Page(300);
+    Autry.Page(setupClass.PAGE_IHVNODE);
   }
 
   /**

@@ -26,7 +26,7 @@ public class AuSummaryPage extends setupPage1
 	  {
 		    super(Parent);
 
-		    Autry.setCurrentPage(50);
+		    Autry.setCurrentPage(setupClass.PAGE_SUMMARY);
 
 		    m_sCustomSetupOnly = getString("rbs_customsetuponly");
 
@@ -39,7 +39,7 @@ public class AuSummaryPage extends setupPage1
 
 		    DefaultMutableTreeNode appTreeRoot = new DefaultMutableTreeNode(getString("rbs_treeopenmanage"));
 		    DefaultMutableTreeNode upTreeRoot;
-		    if (Autry.getCurrentInstallType() == 1)
+		    if (Autry.getCurrentInstallType() == setupClass.INSTALLTYPE_NODE)
 			     upTreeRoot = new DefaultMutableTreeNode(getString("rbs_treemgstautoupgrade"));
 		    else
 			     upTreeRoot = new DefaultMutableTreeNode(getString("rbs_treenodeautoupgrade"));
@@ -155,7 +155,7 @@ public class AuSummaryPage extends setupPage1
 	  {
 	    DefaultMutableTreeNode dAppsTree;
 
-	    if (Autry.getCurrentInstallType() == 1)
+	    if (Autry.getCurrentInstallType() == setupClass.INSTALLTYPE_NODE)
 	      dAppsTree = new DefaultMutableTreeNode(getString("rbs_treemnode") + " (" + getString("rbs_treeviewdependency") + ")");
 	    else
 	      dAppsTree = new DefaultMutableTreeNode(getString("rbs_treemgmt") + " (" + getString("rbs_treeviewdependency") + ")");
@@ -205,7 +205,7 @@ public class AuSummaryPage extends setupPage1
 	    boolean sendDependWarning= true;
 
 
-	    if (Autry.getCurrentInstallType() == 1)//Node Installer
+	    if (Autry.getCurrentInstallType() == setupClass.INSTALLTYPE_NODE)//Node Installer
 	    {
 	      // Every item below follows one pattern: if selected, its label goes under the install
 	      // category; otherwise, in express mode (AutryExpressCustom 0), it may go into the
@@ -439,7 +439,7 @@ public class AuSummaryPage extends setupPage1
 
 	    // Type 2 checks use only each item's own dependWarning; sendDependWarning plays no part
 	    // here.
-	    if (Autry.getCurrentInstallType() == 2) //Station Installer
+	    if (Autry.getCurrentInstallType() == setupClass.INSTALLTYPE_STATION) //Station Installer
 	    {
 	      if (Autry.stationDrac_Instance.isSelected(Autry))
 	      {
@@ -564,17 +564,17 @@ public class AuSummaryPage extends setupPage1
 		    // installs, and to page 6 for station installs.
 		    if (Autry.AutryExpressCustom == 0)
 		    {
-		      Autry.Page(2);
+		      Autry.Page(setupClass.PAGE_INSTALLTYPE);
 		    }
 		    else
 		    {
-		        if (Autry.AutryOS.equalsIgnoreCase("Linux") || Autry.getCurrentInstallType() == 1)
+		        if (Autry.AutryOS.equalsIgnoreCase("Linux") || Autry.getCurrentInstallType() == setupClass.INSTALLTYPE_NODE)
 		        {
-		        	Autry.Page(5);
+		        	Autry.Page(setupClass.PAGE_NODE);
 		        }
-		        else if (Autry.getCurrentInstallType() == 2)
+		        else if (Autry.getCurrentInstallType() == setupClass.INSTALLTYPE_STATION)
 		        {
-		        	Autry.Page(6);
+		        	Autry.Page(setupClass.PAGE_STATION);
 		        }
 		    }
 	  }
@@ -622,7 +622,7 @@ public class AuSummaryPage extends setupPage1
 		        // this page.
 		        if (retValue == 0)
 		        {
-		          Autry.Page(6000);
+		          Autry.Page(setupClass.PAGE_STATUS);
 		        }
 
 		      }

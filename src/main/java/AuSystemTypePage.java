@@ -34,7 +34,7 @@ public class AuSystemTypePage extends setupPage1 {
 
     public AuSystemTypePage(setupClass Autry) {
 	super (Autry);
-	Autry.setCurrentPage(3);
+	Autry.setCurrentPage(setupClass.PAGE_SYSTEMTYPE);
 
 	// Setup is the current page, so its own top button stays disabled. Back, Next, Cancel and the
 	// left panel are hidden because the big buttons alone move the wizard forward.
@@ -221,7 +221,7 @@ public class AuSystemTypePage extends setupPage1 {
      void actionButtonNode(ActionEvent e) {
 		  // The node path continues only when CheckUpgradeFromOldAutry(1) returns false. A true
 		  // result leaves the page unchanged.
-		  if (!(Autry.CheckUpgradeFromOldAutry(1))) {
+		  if (!(Autry.CheckUpgradeFromOldAutry(setupClass.INSTALLTYPE_NODE))) {
                     if (!Autry.isLinux() && !Autry.SNMPinstalled
                 	 && !Autry.rtdnode) {
                      Object[] options = {getString("rbs_resume"), getString("rbs_exit")};
@@ -243,16 +243,16 @@ public class AuSystemTypePage extends setupPage1 {
 
 		    // The install type must be set before Page(2) so that the next page knows which path
 		    // was chosen.
-		    Autry.setCurrentInstallType(1);
-                    Autry.Page(2);
+		    Autry.setCurrentInstallType(setupClass.INSTALLTYPE_NODE);
+                    Autry.Page(setupClass.PAGE_INSTALLTYPE);
 		  }
       }
 
       void actionButtonStation(ActionEvent e) {
-		  if (!(Autry.CheckUpgradeFromOldAutry(2))) {
+		  if (!(Autry.CheckUpgradeFromOldAutry(setupClass.INSTALLTYPE_STATION))) {
 
-		   Autry.setCurrentInstallType(2);
-                   Autry.Page(2);
+		   Autry.setCurrentInstallType(setupClass.INSTALLTYPE_STATION);
+                   Autry.Page(setupClass.PAGE_INSTALLTYPE);
 		  }
       }
 
@@ -260,7 +260,7 @@ public class AuSystemTypePage extends setupPage1 {
 	// The flag is cleared because this uninstall started from the wizard, so later pages keep
 	// their top buttons enabled.
 	Autry.uninstallingFromAddRemove = false;
-	Autry.Page(9000);
+	Autry.Page(setupClass.PAGE_UNINSTALL);
       }
 
 

@@ -158,14 +158,14 @@ public ITApage2(setupClass vaut) {
 void BottomCenter_Back_actionPerformed(ActionEvent e)
 {
 	if( setValues() )
-		Autry.Page(6);
+		Autry.Page(setupClass.PAGE_STATION);
 }
 
 
 void BottomCenter_Next_actionPerformed(ActionEvent e)
 {
 	if( setValues() )
-		Autry.Page(6);
+		Autry.Page(setupClass.PAGE_STATION);
 }
 
 

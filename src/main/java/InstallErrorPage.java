@@ -101,7 +101,7 @@ public class InstallErrorPage extends setupPage1 {
    */
   void BottomCenter_Finish_actionPerformed(ActionEvent e) {
           // Page 2000 is the finish or reboot page.
-          Autry.Page(2000);
+          Autry.Page(setupClass.PAGE_REBOOT);
 
   }
 } // end of InstallErrorPage

@@ -267,7 +267,7 @@ public class MarbleSettings extends setupPage1
                    
            
         }
-		Autry.Page(5);
+		Autry.Page(setupClass.PAGE_NODE);
 	}
 	
 	void BottomCenter_Finish_actionPerformed(ActionEvent e)

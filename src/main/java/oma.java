@@ -133,7 +133,7 @@ public class oma extends setupPage1
      */
     void BottomCenter_Back_actionPerformed(ActionEvent e){
             getValues();
-            Autry.Page(5);
+            Autry.Page(setupClass.PAGE_NODE);
 
     }
 
@@ -142,7 +142,7 @@ public class oma extends setupPage1
      */
     void BottomCenter_Finish_actionPerformed(ActionEvent e){
     getValues();
-    Autry.Page(5);
+    Autry.Page(setupClass.PAGE_NODE);
     }
     
     /**

@@ -258,7 +258,7 @@ public class omsa extends setupPage1
             setup_Disney_Node.Password = aPassword;
             setup_Disney_Node.Repassword = aRepassword;
             getValues();
-            Autry.Page(5);
+            Autry.Page(setupClass.PAGE_NODE);
 
     }
 

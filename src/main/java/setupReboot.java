@@ -27,7 +27,7 @@ public class setupReboot extends setupPage1 {
   public setupReboot(setupClass lc) {
 
     super(lc);
-    lc.setCurrentPage(2000);
+    lc.setCurrentPage(setupClass.PAGE_REBOOT);
 
     // Replaces the frame's close handler, so closing the window from this page warns about the
     // pending reboot and then exits.
