@@ -145,17 +145,17 @@ class AuDestinationPage extends setupPage1{
 	   JTextArea aInfoText = new JTextArea( getString( "rbs_unattend_info" ), 4, 1 );
 	   aInfoText.setEditable( false );
 
-	   GridBagAdder.add(Center, aInfoText, 0, 1, 5, 1, 100, 100, GridBagConstraints.BOTH,10);
+	   GridBagAdder.add(Center, aInfoText, 0, 1, 5, 1, 100, 100, GridBagConstraints.BOTH,GridBagConstraints.CENTER);
 	}
 	else
 	{
-	   GridBagAdder.add(Center, new JLabel(""), 0, 1, 5, 1, 100, 100, GridBagConstraints.BOTH,10);
-	   GridBagAdder.add(Center, new JLabel(""), 0, 2, 5, 1, 100, 100, GridBagConstraints.BOTH,10);
+	   GridBagAdder.add(Center, new JLabel(""), 0, 1, 5, 1, 100, 100, GridBagConstraints.BOTH,GridBagConstraints.CENTER);
+	   GridBagAdder.add(Center, new JLabel(""), 0, 2, 5, 1, 100, 100, GridBagConstraints.BOTH,GridBagConstraints.CENTER);
 	}
 
-	GridBagAdder.add(Center, allrows, 0, 3, 5, 1, 100, 100, GridBagConstraints.VERTICAL,10);
-	GridBagAdder.add(Center, new JLabel(""), 0, 6, 5, 1, 100, 100, GridBagConstraints.BOTH,10);
-	GridBagAdder.add(Center, new JLabel(""), 0, 14, 5, 1, 100, 100, GridBagConstraints.BOTH,10);
+	GridBagAdder.add(Center, allrows, 0, 3, 5, 1, 100, 100, GridBagConstraints.VERTICAL,GridBagConstraints.CENTER);
+	GridBagAdder.add(Center, new JLabel(""), 0, 6, 5, 1, 100, 100, GridBagConstraints.BOTH,GridBagConstraints.CENTER);
+	GridBagAdder.add(Center, new JLabel(""), 0, 14, 5, 1, 100, 100, GridBagConstraints.BOTH,GridBagConstraints.CENTER);
 	Center.setBackground( Color.white );
 	Center.setForeground(Color.white);
 	super.Center.add( Center, "Center" );

@@ -3,6 +3,7 @@ import java.awt.Color;
 import java.awt.Cursor;
 import java.awt.FlowLayout;
 import java.awt.Font;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
@@ -295,11 +296,11 @@ class AuIHVNodePage extends setupPage1 {
         if(Ihv_Node.brcmAgent.isAppIncluded()) checklistPanel.add(chkpanelAreaBrcm);
         if(Ihv_Node.lsiCI.isAppIncluded()) checklistPanel.add(chkpanelAreaLsici);
 
-        GridBagAdder.add(mainPanel,new JLabel("  "),1,2,4,1,100,100,1,10);
-        GridBagAdder.add(mainPanel, checklistPanel,3,3,4,1,100,100,3,10);
-        GridBagAdder.add(mainPanel,new JLabel("  "),0,6,5,1,100,100,1,10);
-        GridBagAdder.add(mainPanel,new JLabel("  "),0,7,5,1,100,100,1,10);
-        GridBagAdder.add(mainPanel,new JLabel("  "),0,8,5,1,100,100,1,10);
+        GridBagAdder.add(mainPanel,new JLabel("  "),1,2,4,1,100,100,GridBagConstraints.BOTH,GridBagConstraints.CENTER);
+        GridBagAdder.add(mainPanel, checklistPanel,3,3,4,1,100,100,GridBagConstraints.VERTICAL,GridBagConstraints.CENTER);
+        GridBagAdder.add(mainPanel,new JLabel("  "),0,6,5,1,100,100,GridBagConstraints.BOTH,GridBagConstraints.CENTER);
+        GridBagAdder.add(mainPanel,new JLabel("  "),0,7,5,1,100,100,GridBagConstraints.BOTH,GridBagConstraints.CENTER);
+        GridBagAdder.add(mainPanel,new JLabel("  "),0,8,5,1,100,100,GridBagConstraints.BOTH,GridBagConstraints.CENTER);
         mainPanel.setBackground(Color.white);
         mainPanel.setForeground(Color.white);
         

@@ -2,6 +2,7 @@ import java.awt.Color;
 import java.awt.Cursor;
 import java.awt.FlowLayout;
 import java.awt.Font;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
@@ -122,13 +123,13 @@ class AuIHVStationPage extends setupPage1
 			jpanel1.add(jpanel2);
 		}
 
-		GridBagAdder.add(jpanel, textArea, 1, 1, 4, 1, 100, 100, 3, 10);
-	 	GridBagAdder.add(jpanel, jpanel1, 2, 3, 4, 1, 100, 100, 3, 10);
+		GridBagAdder.add(jpanel, textArea, 1, 1, 4, 1, 100, 100, GridBagConstraints.VERTICAL, GridBagConstraints.CENTER);
+	 	GridBagAdder.add(jpanel, jpanel1, 2, 3, 4, 1, 100, 100, GridBagConstraints.VERTICAL, GridBagConstraints.CENTER);
 	 	// Empty labels in rows 6 to 8 take up extra vertical space so the content stays near the
 	 	// top.
-	 	GridBagAdder.add(jpanel, new JLabel(""), 0, 6, 5, 1, 100, 100, 1, 10);
-	 	GridBagAdder.add(jpanel, new JLabel(""), 0, 7, 5, 1, 100, 100, 1, 10);
-        GridBagAdder.add(jpanel, new JLabel(""), 0, 8, 5, 1, 100, 100, 1, 10);
+	 	GridBagAdder.add(jpanel, new JLabel(""), 0, 6, 5, 1, 100, 100, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
+	 	GridBagAdder.add(jpanel, new JLabel(""), 0, 7, 5, 1, 100, 100, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
+        GridBagAdder.add(jpanel, new JLabel(""), 0, 8, 5, 1, 100, 100, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
 		jpanel.setBackground(Color.white);
 		jpanel.setForeground(Color.white);
 

@@ -172,22 +172,22 @@ public AuITAConfig1(setupClass vaut) {
 	BottomCenter.add(Btn_Bottombutton);
 
 
-	GridBagAdder.add(Pnl0, Chk_Services,	1,0,4,1, 100,100, GridBagConstraints.HORIZONTAL, 10);
-	GridBagAdder.add(Pnl0, TxtAreaLeftTop,	1,1,4,2,	100,100,	GridBagConstraints.HORIZONTAL, 10);
-	GridBagAdder.add(Pnl0, Pnlservs,	3,4,4,2,	100,100,	GridBagConstraints.VERTICAL, 10);
+	GridBagAdder.add(Pnl0, Chk_Services,	1,0,4,1, 100,100, GridBagConstraints.HORIZONTAL, GridBagConstraints.CENTER);
+	GridBagAdder.add(Pnl0, TxtAreaLeftTop,	1,1,4,2,	100,100,	GridBagConstraints.HORIZONTAL, GridBagConstraints.CENTER);
+	GridBagAdder.add(Pnl0, Pnlservs,	3,4,4,2,	100,100,	GridBagConstraints.VERTICAL, GridBagConstraints.CENTER);
 
 	JPanel		Pnl5 = new JPanel();	
 	Pnl5.add(new JLabel(""));
 	Pnl5.setBackground(Color.lightGray);
-	GridBagAdder.add(Pnl0, Pnl5,	0,6,5,1,	100,100,	GridBagConstraints.BOTH, 10);
+	GridBagAdder.add(Pnl0, Pnl5,	0,6,5,1,	100,100,	GridBagConstraints.BOTH, GridBagConstraints.CENTER);
 	
-	GridBagAdder.add(Pnl0, Chk_Ui,	1,7,5,1, 100,100, GridBagConstraints.BOTH, 10);
-	GridBagAdder.add(Pnl0, TxtAreaRightTop,	0,8,5,2,	100,100,	GridBagConstraints.BOTH, 10);
-	GridBagAdder.add(Pnl0, Pnluis,	3,10,5,2,	100,100,	GridBagConstraints.BOTH, 10);
-	GridBagAdder.add(Pnl0, Pnl3,	0,12,5,1,	100,100,	GridBagConstraints.BOTH, 10);
+	GridBagAdder.add(Pnl0, Chk_Ui,	1,7,5,1, 100,100, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
+	GridBagAdder.add(Pnl0, TxtAreaRightTop,	0,8,5,2,	100,100,	GridBagConstraints.BOTH, GridBagConstraints.CENTER);
+	GridBagAdder.add(Pnl0, Pnluis,	3,10,5,2,	100,100,	GridBagConstraints.BOTH, GridBagConstraints.CENTER);
+	GridBagAdder.add(Pnl0, Pnl3,	0,12,5,1,	100,100,	GridBagConstraints.BOTH, GridBagConstraints.CENTER);
 	
 	// This shares grid cell row 12 with Pnl3.
-	GridBagAdder.add(Pnl0, new JLabel("  "),	0,12,5,1,	100,100,	GridBagConstraints.BOTH, 10);
+	GridBagAdder.add(Pnl0, new JLabel("  "),	0,12,5,1,	100,100,	GridBagConstraints.BOTH, GridBagConstraints.CENTER);
 
 	Pnl0.setBackground(Color.white);
 	Pnl0.setForeground(Color.white);

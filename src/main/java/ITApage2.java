@@ -107,16 +107,16 @@ public ITApage2(setupClass vaut) {
 	BottomCenter.remove(BottomCenter_Cancel);
 
 
-	GridBagAdder.add(Pnl0, Chk_Dcom,	1,0,4,1, 100,100, GridBagConstraints.HORIZONTAL, 10);
-	GridBagAdder.add(Pnl0, Chk_Cim,	1,1,4,1, 100,100, GridBagConstraints.HORIZONTAL, 10);
-	GridBagAdder.add(Pnl0, Chk_English,	1,2,4,1, 100,100, GridBagConstraints.HORIZONTAL, 10);
+	GridBagAdder.add(Pnl0, Chk_Dcom,	1,0,4,1, 100,100, GridBagConstraints.HORIZONTAL, GridBagConstraints.CENTER);
+	GridBagAdder.add(Pnl0, Chk_Cim,	1,1,4,1, 100,100, GridBagConstraints.HORIZONTAL, GridBagConstraints.CENTER);
+	GridBagAdder.add(Pnl0, Chk_English,	1,2,4,1, 100,100, GridBagConstraints.HORIZONTAL, GridBagConstraints.CENTER);
 
 	Pnl5.add(new JLabel(""));
 	Pnl5.setBackground(Color.lightGray);
-	GridBagAdder.add(Pnl0, Pnl5,	0,3,5,1,	100,100,	GridBagConstraints.BOTH, 10);
+	GridBagAdder.add(Pnl0, Pnl5,	0,3,5,1,	100,100,	GridBagConstraints.BOTH, GridBagConstraints.CENTER);
 
-	GridBagAdder.add(Pnl0, Pnlaccount,	1,4,4,4,	100,100,	GridBagConstraints.VERTICAL, 10);
-	GridBagAdder.add(Pnl0, new JLabel("  "),	0,8,5,1,	100,100,	GridBagConstraints.BOTH, 10);
+	GridBagAdder.add(Pnl0, Pnlaccount,	1,4,4,4,	100,100,	GridBagConstraints.VERTICAL, GridBagConstraints.CENTER);
+	GridBagAdder.add(Pnl0, new JLabel("  "),	0,8,5,1,	100,100,	GridBagConstraints.BOTH, GridBagConstraints.CENTER);
 
 	Pnl0.setBackground(Color.white);
 	Pnl0.setForeground(Color.white);

@@ -14,6 +14,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 
 public class MarbleSettings extends setupPage1
 {
@@ -56,8 +57,8 @@ public class MarbleSettings extends setupPage1
         m_buttonConsole.setForeground(Color.green);
         m_buttonConsole.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
         m_buttonConsole.setIcon(new ImageIcon(imgpath + "info1.gif"));
-  		m_buttonConsole.setVerticalAlignment(0);
-		m_buttonConsole.setHorizontalTextPosition(0);
+  		m_buttonConsole.setVerticalAlignment(SwingConstants.CENTER);
+		m_buttonConsole.setHorizontalTextPosition(SwingConstants.CENTER);
 		m_buttonConsole.setBackground(Color.white);
 		m_buttonConsole.setBorder(BorderFactory.createLineBorder(Color.white, 0));
         
@@ -66,8 +67,8 @@ public class MarbleSettings extends setupPage1
 		m_buttonVolume.setBackground(Color.red);
 		m_buttonVolume.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
         m_buttonVolume.setIcon(new ImageIcon(imgpath + "info1.gif"));
-		m_buttonVolume.setVerticalAlignment(0);
-		m_buttonVolume.setHorizontalTextPosition(0);
+		m_buttonVolume.setVerticalAlignment(SwingConstants.CENTER);
+		m_buttonVolume.setHorizontalTextPosition(SwingConstants.CENTER);
 		m_buttonVolume.setBackground(Color.white);
 		m_buttonVolume.setBorder(BorderFactory.createLineBorder(Color.white, 0));
 

@@ -1,6 +1,7 @@
 import java.awt.Color;
 import java.awt.FlowLayout;
 import java.awt.Font;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
@@ -105,7 +106,7 @@ public class oma extends setupPage1
         requiredPanel.add(optionalPanel);
         
         GridBagAdder.add(outPanel,requiredPanel,1,8,4,2,100,100,
-                             3,11);
+                             GridBagConstraints.VERTICAL,GridBagConstraints.NORTH);
         
         Center.add(outPanel,"Center");
               

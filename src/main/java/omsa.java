@@ -1,6 +1,7 @@
 import java.awt.Color;
 import java.awt.FlowLayout;
 import java.awt.Font;
+import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
@@ -205,7 +206,7 @@ public class omsa extends setupPage1
         showPanel.add(iconPanel);
         requiredPanel.add(showPanel);
         GridBagAdder.add(outPanel,requiredPanel,1,8,4,2,100,100,
-                             3,11);
+                             GridBagConstraints.VERTICAL,GridBagConstraints.NORTH);
         
         Center.add(outPanel,"Center");
               
