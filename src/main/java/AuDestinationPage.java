@@ -211,13 +211,13 @@ class AuDestinationPage extends setupPage1{
 		// the old value.
 		chooser.setSelectedFile(null);
 		chooser.setSelectedFile(currentDir);
-		FileFilter ff = (FileFilter)chooser.getFileFilter();
+		FileFilter ff = chooser.getFileFilter();
 		System.out.println("File Filter before " + ff.getDescription());
 		// The default filter is swapped for AuFileFilter, which accepts every file and shows a
 		// localized description.
 		chooser.removeChoosableFileFilter(ff);
 		chooser.setFileFilter(new AuFileFilter(getString("rbs_javadialog_allfiles")));
-		ff = (FileFilter)chooser.getFileFilter();
+		ff = chooser.getFileFilter();
 		System.out.println("File Filter after " + ff.getDescription());
 				
 		int result = chooser.showDialog(setupClass.autryFrame, getString("rbs_destapprove"));
@@ -225,7 +225,7 @@ class AuDestinationPage extends setupPage1{
 		if(result == JFileChooser.APPROVE_OPTION)
 		{
 		  file = chooser.getSelectedFile();
-		  String filestr = ((File)file).toString();
+		  String filestr = file.toString();
 		  String filename = file.toString();
 		  String filename2 = "";
 		  if ( file.isDirectory() ) {
@@ -248,7 +248,6 @@ class AuDestinationPage extends setupPage1{
 		else {
 			// On cancel, the folder being viewed is kept in file and nothing else changes.
 			file = chooser.getCurrentDirectory();
-			String filestr = ((File)file).toString();
 		}
 
         
@@ -438,7 +437,6 @@ class AuDestinationPage extends setupPage1{
 				   	break;
 			case 1:
 				    bVal = false;
-				   	bVal = false;
 					System.out.println("DRIVE_NO_ROOT_DIR Please select another Drive");
 			        if ( bShowError ) JOptionPane.showMessageDialog( setupClass.autryFrame,getString("rbs_destinationnodir"),getString("rbs_alert"),JOptionPane.ERROR_MESSAGE);
 				   	break;
@@ -485,7 +483,7 @@ class AuDestinationPage extends setupPage1{
 		      String targetDirPath;
 		      // On Windows a path holding a space is turned into its 8.3 short form, so it can be
 		      // compared with AutryCD as a plain substring.
-		      if( Autry.isWindows() && sDirectoryPath.indexOf( (int)' ' ) > 0 )
+		      if( Autry.isWindows() && sDirectoryPath.indexOf( ' ' ) > 0 )
 		      {
 				// need to get sDirectoryPath in 8.3 format
 				System.out.println("Converting entered path to short path. sDirectoryPath before = " + sDirectoryPath);
