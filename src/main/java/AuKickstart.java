@@ -34,24 +34,24 @@ class AuKickstart extends setup_App {
         // The first "|" token of appRunNT is the jar, the second goes to the installer; a missing
         // token becomes "".
         StringTokenizer st = new StringTokenizer(appRunNT, "|");
-        String strTmp;
-        String useAsroot;
+        String installerClass;
+        String jarName;
         try {
-            useAsroot = st.nextToken();
+            jarName = st.nextToken();
         }catch(NoSuchElementException e){
-            useAsroot = "";
+            jarName = "";
         }
 
         try {
-            strTmp = st.nextToken();
+            installerClass = st.nextToken();
         }catch(NoSuchElementException e){
-            strTmp = "";
+            installerClass = "";
         }
 
         // The jar path is made from Path, not KickstartPath.
-        String jarFilePath  = autry.AutryCD + Path + "/" + useAsroot;
+        String jarFilePath  = autry.AutryCD + Path + "/" + jarName;
         JavaInstaller jInstaller = new JavaInstaller("file:///" + jarFilePath,
-                                     strTmp);
+                                     installerClass);
 
         String cdlocation = autry.AutryCD + Path;
         jInstaller.install(cdlocation,
@@ -71,24 +71,24 @@ class AuKickstart extends setup_App {
         // Parses appRunNT the same way as install() so that the check and the install use the same
         // jar.
         StringTokenizer st = new StringTokenizer(appRunNT, "|");
-        String apptorun;
-        String tmp;
+        String jarName;
+        String installerClass;
 
         try {
-            apptorun = st.nextToken();
+            jarName = st.nextToken();
         }catch(NoSuchElementException e){
-            apptorun = "";
+            jarName = "";
         }
 
         try {
-            tmp = st.nextToken();
+            installerClass = st.nextToken();
         }catch(NoSuchElementException e){
-            tmp = "";
+            installerClass = "";
         }
 
-        String jarFilePath  = autry.AutryCD + Path + "/" + apptorun;
+        String jarFilePath  = autry.AutryCD + Path + "/" + jarName;
         JavaInstaller jInstaller = new JavaInstaller("file:///" + jarFilePath,
-                                     tmp);
+                                     installerClass);
 
         String cdlocation = autry.AutryCD + Path;
         jInstaller.checkDependencies(action, cdlocation);
