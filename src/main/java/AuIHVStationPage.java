@@ -47,20 +47,19 @@ class AuIHVStationPage extends setupPage1
 		CenterTop_Welcome.setText(getString("rbs_ihvmgmtstsetup"));
 
  		JComponent label = new JLabel(getString("rbs_ihvmgmtstsetup"));
-		JPanel jpanel = new JPanel();
-		JPanel jpanel1 = new JPanel();
-		JPanel jpanel2 = new JPanel();
+		JPanel mainPanel = new JPanel();
+		JPanel checklistPanel = new JPanel();
+		JPanel lsiRowPanel = new JPanel();
 
-		jpanel.setLayout(new GridBagLayout());
-		// Six rows with any number of columns; at most one row (jpanel2) is ever added.
-		jpanel1.setLayout(new GridLayout(6, 0));
-		jpanel2.setLayout(new GridLayout(1, 3));
+		mainPanel.setLayout(new GridBagLayout());
+		// Six rows with any number of columns; at most one row (lsiRowPanel) is ever added.
+		checklistPanel.setLayout(new GridLayout(6, 0));
+		lsiRowPanel.setLayout(new GridLayout(1, 3));
 
 		JTextArea textArea = new JTextArea(getString("rbs_ihvmgmtsttxtmgmt"), 1, 1);
  		textArea.setEditable(false);
 
-		String _checkbox = getString("rbs_ihvmgmtstchk_lsi");
-		m_checkboxLSI = new JCheckBox(_checkbox, lc.Ihv_Instance.lsiDmiBrowser.isCurrentSelected());
+		m_checkboxLSI = new JCheckBox(getString("rbs_ihvmgmtstchk_lsi"), lc.Ihv_Instance.lsiDmiBrowser.isCurrentSelected());
 
 		JPanel lsiAcmPanel = new JPanel();
 		// 2: dependency failed, 3: version mismatch
@@ -99,8 +98,8 @@ class AuIHVStationPage extends setupPage1
 		lsiAcmPanel.add(new JLabel(""));
 
  		label.setForeground(Color.blue);
-		jpanel1.setForeground(Color.white);
- 		jpanel1.setBackground(Color.white);
+		checklistPanel.setForeground(Color.white);
+ 		checklistPanel.setBackground(Color.white);
 		m_checkboxLSI.setBackground(Color.white);
 		m_checkboxLSI.setForeground(Color.black);
 
@@ -113,27 +112,27 @@ class AuIHVStationPage extends setupPage1
 		m_buttonLSI.setBorder(BorderFactory.createLineBorder(Color.white, 0));
 
 
-		jpanel2.add(m_checkboxLSI);
-		jpanel2.add(lsiAcmPanel);
+		lsiRowPanel.add(m_checkboxLSI);
+		lsiRowPanel.add(lsiAcmPanel);
 
 	    // The row is built in every case but only added when the app is included, so the page can
 	    // show just the text area.
 	    if(lc.Ihv_Instance.lsiDmiBrowser.isAppIncluded())
 		{
-			jpanel1.add(jpanel2);
+			checklistPanel.add(lsiRowPanel);
 		}
 
-		GridBagAdder.add(jpanel, textArea, 1, 1, 4, 1, 100, 100, GridBagConstraints.VERTICAL, GridBagConstraints.CENTER);
-	 	GridBagAdder.add(jpanel, jpanel1, 2, 3, 4, 1, 100, 100, GridBagConstraints.VERTICAL, GridBagConstraints.CENTER);
+		GridBagAdder.add(mainPanel, textArea, 1, 1, 4, 1, 100, 100, GridBagConstraints.VERTICAL, GridBagConstraints.CENTER);
+	 	GridBagAdder.add(mainPanel, checklistPanel, 2, 3, 4, 1, 100, 100, GridBagConstraints.VERTICAL, GridBagConstraints.CENTER);
 	 	// Empty labels in rows 6 to 8 take up extra vertical space so the content stays near the
 	 	// top.
-	 	GridBagAdder.add(jpanel, new JLabel(""), 0, 6, 5, 1, 100, 100, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
-	 	GridBagAdder.add(jpanel, new JLabel(""), 0, 7, 5, 1, 100, 100, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
-        GridBagAdder.add(jpanel, new JLabel(""), 0, 8, 5, 1, 100, 100, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
-		jpanel.setBackground(Color.white);
-		jpanel.setForeground(Color.white);
+	 	GridBagAdder.add(mainPanel, new JLabel(""), 0, 6, 5, 1, 100, 100, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
+	 	GridBagAdder.add(mainPanel, new JLabel(""), 0, 7, 5, 1, 100, 100, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
+        GridBagAdder.add(mainPanel, new JLabel(""), 0, 8, 5, 1, 100, 100, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
+		mainPanel.setBackground(Color.white);
+		mainPanel.setForeground(Color.white);
 
-		Center.add(jpanel, "Center");
+		Center.add(mainPanel, "Center");
 		BottomCenter_Back.addActionListener(
 			new ActionListener()
 			{
