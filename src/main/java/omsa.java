@@ -56,7 +56,7 @@ public class omsa extends setupPage1
         JPanel  requiredPanel = new JPanel();
         JPanel  optionalPanel = new JPanel();
         JPanel  localPanel = new JPanel();
-        JPanel  SHOWPanel = new JPanel();
+        JPanel  snmpPanel = new JPanel();
         JPanel  showPanel = new JPanel();
         JPanel  iconPanel = new JPanel();
         JPanel  useridPanel = new JPanel();
@@ -65,7 +65,7 @@ public class omsa extends setupPage1
         outPanel.setLayout(new GridBagLayout());
         installedPanel.setLayout(new FlowLayout());
         iconPanel.setLayout(new FlowLayout());
-        SHOWPanel.setLayout(new FlowLayout());
+        snmpPanel.setLayout(new FlowLayout());
         localPanel.setLayout(new FlowLayout());
         HarwarePanel.setLayout(new FlowLayout());
         optionalPanel.setLayout(new GridLayout(3,0));
@@ -74,23 +74,23 @@ public class omsa extends setupPage1
         showPanel.setLayout(new GridLayout(4,0));
         
         JLabel Display=new JLabel(getString("rbs_instrumentationinstru"));
-        JPanel Hpanel=new JPanel(new FlowLayout( FlowLayout.RIGHT , 0, 0));
-        Hpanel.setForeground(Color.white);
-        Hpanel.setBackground(Color.white);
-        JLabel Hlabel=new JLabel(getString("rbs_instrumentationuser"));
-        Hpanel.add(Hlabel);
+        JPanel userLabelPanel=new JPanel(new FlowLayout( FlowLayout.RIGHT , 0, 0));
+        userLabelPanel.setForeground(Color.white);
+        userLabelPanel.setBackground(Color.white);
+        JLabel userLabel=new JLabel(getString("rbs_instrumentationuser"));
+        userLabelPanel.add(userLabel);
                       
-        JPanel Ipanel=new JPanel(new FlowLayout( FlowLayout.RIGHT , 0,0));
-        Ipanel.setForeground(Color.white);
-        Ipanel.setBackground(Color.white);
-        JLabel Ilabel=new JLabel(getString("rbs_instrumentationpassword"));
-        Ipanel.add(Ilabel);
+        JPanel passwordLabelPanel=new JPanel(new FlowLayout( FlowLayout.RIGHT , 0,0));
+        passwordLabelPanel.setForeground(Color.white);
+        passwordLabelPanel.setBackground(Color.white);
+        JLabel passwordLabel=new JLabel(getString("rbs_instrumentationpassword"));
+        passwordLabelPanel.add(passwordLabel);
 	    
-        JPanel Jpanel=new JPanel(new FlowLayout( FlowLayout.RIGHT , 0,0));
-        Jpanel.setForeground(Color.white);
-        Jpanel.setBackground(Color.white);
-        JLabel Jlabel=new JLabel(getString("rbs_instrumentationrepassword"));
-        Jpanel.add(Jlabel);
+        JPanel repasswordLabelPanel=new JPanel(new FlowLayout( FlowLayout.RIGHT , 0,0));
+        repasswordLabelPanel.setForeground(Color.white);
+        repasswordLabelPanel.setBackground(Color.white);
+        JLabel repasswordLabel=new JLabel(getString("rbs_instrumentationrepassword"));
+        repasswordLabelPanel.add(repasswordLabel);
 	    
         SNMP=new JCheckBox(getString("rbs_instrumentationsnmp"),true);
         CIM=new JCheckBox(getString("rbs_instrumentationcim"),true);
@@ -105,39 +105,39 @@ public class omsa extends setupPage1
         // Must run after all four check boxes exist, since it replaces their default true state
         // with the stored values.
         setValues();
-        JTextArea Hx=new JTextArea(getString("rbs_instrumentationaccount"), 1,1);
-        JTextArea Hy=new JTextArea(getString("rbs_instrumentationuserid"));
+        JTextArea accountText=new JTextArea(getString("rbs_instrumentationaccount"), 1,1);
+        JTextArea userIdText=new JTextArea(getString("rbs_instrumentationuserid"));
         UserTextField=new JTextField(10);
         // The user name comes from the node and the field is made read-only below, so only the two
         // password fields take input.
         UserTextField.setText(setup_Disney_Node.Username);
        
-        JPanel Hpanelx=new JPanel(new FlowLayout( FlowLayout.LEFT , 0,0));
-        Hpanelx.setForeground(Color.white);
-        Hpanelx.setBackground(Color.white);
-        Hpanelx.add(UserTextField);
+        JPanel userFieldPanel=new JPanel(new FlowLayout( FlowLayout.LEFT , 0,0));
+        userFieldPanel.setForeground(Color.white);
+        userFieldPanel.setBackground(Color.white);
+        userFieldPanel.add(UserTextField);
         PasswordField=new JPasswordField(10);
-        JPanel Ipanelx=new JPanel(new FlowLayout( FlowLayout.LEFT , 0,0));
-        Ipanelx.setForeground(Color.white);
-        Ipanelx.setBackground(Color.white);
-        Ipanelx.add(PasswordField);
+        JPanel passwordFieldPanel=new JPanel(new FlowLayout( FlowLayout.LEFT , 0,0));
+        passwordFieldPanel.setForeground(Color.white);
+        passwordFieldPanel.setBackground(Color.white);
+        passwordFieldPanel.add(PasswordField);
 
         RepasswordField=new JPasswordField(10);
-        JPanel Jpanelx=new JPanel(new FlowLayout( FlowLayout.LEFT , 0,0));
-        Jpanelx.setForeground(Color.white);
-        Jpanelx.setBackground(Color.white);
-        Jpanelx.add(RepasswordField);
+        JPanel repasswordFieldPanel=new JPanel(new FlowLayout( FlowLayout.LEFT , 0,0));
+        repasswordFieldPanel.setForeground(Color.white);
+        repasswordFieldPanel.setBackground(Color.white);
+        repasswordFieldPanel.add(RepasswordField);
 
 	    Display.setForeground(Color.blue);
         Display.setBackground(Color.black);
 
-        Hx.setEditable(false);
-        Hx.setForeground(Color.black);
-        Hy.setEditable(false);
-        Hy.setForeground(Color.black);
+        accountText.setEditable(false);
+        accountText.setForeground(Color.black);
+        userIdText.setEditable(false);
+        userIdText.setForeground(Color.black);
         HarwarePanel.setBackground(Color.white);
         HarwarePanel.setForeground(Color.white);
-        HarwarePanel.add(Hx);
+        HarwarePanel.add(accountText);
         optionalPanel.setBackground(Color.white);
         PasswordField.setEditable(true);
         PasswordField.setBackground(Color.white);
@@ -163,8 +163,8 @@ public class omsa extends setupPage1
         showPanel.setForeground(Color.white);
         showPanel.setBorder(BorderFactory.createEtchedBorder());
 
-        SHOWPanel.setBackground(Color.white);
-        SHOWPanel.setForeground(Color.white);
+        snmpPanel.setBackground(Color.white);
+        snmpPanel.setForeground(Color.white);
         localPanel.setBackground(Color.white);
         localPanel.setForeground(Color.white);
         
@@ -175,16 +175,16 @@ public class omsa extends setupPage1
             
         // optionalPanel is a 3-row grid, so the label and field panels fill it in pairs: user,
         // password, retype.
-        optionalPanel.add(Hpanel);
-        optionalPanel.add(Hpanelx);
-        optionalPanel.add(Ipanel);
-        optionalPanel.add(Ipanelx);
-        optionalPanel.add(Jpanel);
-        optionalPanel.add(Jpanelx);
+        optionalPanel.add(userLabelPanel);
+        optionalPanel.add(userFieldPanel);
+        optionalPanel.add(passwordLabelPanel);
+        optionalPanel.add(passwordFieldPanel);
+        optionalPanel.add(repasswordLabelPanel);
+        optionalPanel.add(repasswordFieldPanel);
         // useridPanel is added here and then again to requiredPanel below; a component has one
         // parent, so that second add moves it out of optionalPanel.
         optionalPanel.add(useridPanel);
-        useridPanel.add(Hy);
+        useridPanel.add(userIdText);
            // The account section is shown only off Linux and only while m_bIsInstalled is false;
            // otherwise only the check box grid appears.
            if (!app.isLinux()&&!app.nodeDisney_Instance.m_bIsInstalled)
@@ -196,12 +196,12 @@ public class omsa extends setupPage1
         // still written back by getValues.
         if (!app.isLinux())
         localPanel.add(CIM);
-        SHOWPanel.add(SNMP);
+        snmpPanel.add(SNMP);
         installedPanel.add(WebServer);
         iconPanel.add(icon);
         showPanel.add(localPanel);
         showPanel.add(installedPanel);
-        showPanel.add(SHOWPanel);
+        showPanel.add(snmpPanel);
         if (!app.isLinux())
         showPanel.add(iconPanel);
         requiredPanel.add(showPanel);
