@@ -319,15 +319,15 @@ class AuNodePage extends setupPage1
 
     // Marble Node ///////////
 
-    JPanel jD2D = new JPanel();
-    JPanel jpCheckBoxD2D = new JPanel();
+    JPanel jAM = new JPanel();
+    JPanel jpCheckBoxAM = new JPanel();
 
-    jD2D.setLayout(new GridLayout(1, 3));
-    jD2D.setBackground(Color.white);
-    jD2D.setForeground(Color.black);
+    jAM.setLayout(new GridLayout(1, 3));
+    jAM.setBackground(Color.white);
+    jAM.setForeground(Color.black);
 
-    jpCheckBoxD2D.setLayout(new BorderLayout());
-    jpCheckBoxD2D.setBackground(Color.white);
+    jpCheckBoxAM.setLayout(new BorderLayout());
+    jpCheckBoxAM.setBackground(Color.white);
 
     m_checkboxAM = new JCheckBox(getString("rbs_checkboxArray"),Autry.nodeMarble_Instance.isCurrentSelected());
     m_checkboxAM.setBackground(Color.white);
@@ -380,14 +380,14 @@ class AuNodePage extends setupPage1
     JLabel empLabel6 = new JLabel("");
     jpButtonAM.add(empLabel6);
 
-    jpCheckBoxD2D.add(empLabelAM, BorderLayout.WEST);
-    jpCheckBoxD2D.add(m_checkboxAM, BorderLayout.CENTER);
+    jpCheckBoxAM.add(empLabelAM, BorderLayout.WEST);
+    jpCheckBoxAM.add(m_checkboxAM, BorderLayout.CENTER);
 
-    jD2D.add(jpCheckBoxD2D);
-    jD2D.add(jpButtonAM);
+    jAM.add(jpCheckBoxAM);
+    jAM.add(jpButtonAM);
 
     if (Autry.nodeMarble_Instance.isAppIncluded())
-      panelChecks.add(jD2D);
+      panelChecks.add(jAM);
 
     // OLD Tool ///////////
 
@@ -656,18 +656,18 @@ class AuNodePage extends setupPage1
 
     // Drac2 Node ///////////
 
-    JPanel jD2D2 = new JPanel();
+    JPanel jDrac2 = new JPanel();
 
-    jD2D2.setLayout(new GridLayout(1, 3));
-    jD2D2.setBackground(Color.white);
-    jD2D2.setForeground(Color.black);
+    jDrac2.setLayout(new GridLayout(1, 3));
+    jDrac2.setBackground(Color.white);
+    jDrac2.setForeground(Color.black);
 
     //Drac2Check
     m_checkboxDrac2 = new JCheckBox(getString("rbs_autrymnodechk_drac"), Autry.nodeDrac_Instance.isCurrentSelected());
     m_checkboxDrac2.setBackground(Color.white);
     m_checkboxDrac2.setForeground(Color.black);
 
-    JPanel jpButtonD2D2 = new JPanel();
+    JPanel jpButtonDrac2 = new JPanel();
 
     if (Autry.nodeDrac_Instance.dependWarning == 2)
     {
@@ -701,18 +701,18 @@ class AuNodePage extends setupPage1
       m_buttonDrac2.setDisabledIcon(new ImageIcon(setupPage1.imgpath + "dgbutton3.jpg"));
     }
 
-    jpButtonD2D2.setLayout(new FlowLayout());
-    jpButtonD2D2.setBackground(Color.white);
+    jpButtonDrac2.setLayout(new FlowLayout());
+    jpButtonDrac2.setBackground(Color.white);
 
-    jpButtonD2D2.add(m_buttonDrac2);
+    jpButtonDrac2.add(m_buttonDrac2);
     JLabel empLabel = new JLabel("");
-    jpButtonD2D2.add(empLabel);
+    jpButtonDrac2.add(empLabel);
 
-    jD2D2.add(m_checkboxDrac2);
-    jD2D2.add(jpButtonD2D2);
+    jDrac2.add(m_checkboxDrac2);
+    jDrac2.add(jpButtonDrac2);
 
     if (Autry.nodeDrac_Instance.isAppIncluded())
-      panelChecks.add(jD2D2);
+      panelChecks.add(jDrac2);
 
     // Netstart
 
