@@ -64,7 +64,7 @@ public AuITAConfig1(setupClass vaut) {
 	Txtuihost = new HostJTextField("", 20);
 	Txtuiconn = new PortJTextField("", 20);
 
-	JPanel	Pnl0 = new JPanel();
+	JPanel	Pnlmain = new JPanel();
 	JComponent	Pnl1 = new JPanel();
 	JPanel	Pnlservconn = new JPanel();
 	JPanel	Pnlservmon = new JPanel();
@@ -73,9 +73,9 @@ public AuITAConfig1(setupClass vaut) {
 	JPanel	Pnluiconn = new JPanel();
 	JPanel	Pnluis = new JPanel();
 
-	JPanel	Pnl3 = new JPanel();
+	JPanel	Pnlbottom = new JPanel();
 
-	Pnl0.setLayout(new GridBagLayout());
+	Pnlmain.setLayout(new GridBagLayout());
 
 	Pnlservconn.setLayout(new FlowLayout());
 	Pnlservmon.setLayout(new FlowLayout());
@@ -85,7 +85,7 @@ public AuITAConfig1(setupClass vaut) {
 	Pnluiconn.setLayout(new FlowLayout());
 	Pnluis.setLayout(new GridLayout(2,1));
 
-	Pnl3.setLayout(new BorderLayout());
+	Pnlbottom.setLayout(new BorderLayout());
 
 
 	Font largeFont = new Font("Courier", Font.BOLD, 24);
@@ -146,8 +146,8 @@ public AuITAConfig1(setupClass vaut) {
 	Pnluis.setBackground(Color.white);
 	Pnluis.setForeground(Color.black);
 
-	Pnl3.setBackground(Color.white);
-	Pnl3.setForeground(Color.black);
+	Pnlbottom.setBackground(Color.white);
+	Pnlbottom.setForeground(Color.black);
 
 	Pnlservconn.add(Lblservconn);
 	Pnlservconn.add(Txtservconn);
@@ -172,27 +172,27 @@ public AuITAConfig1(setupClass vaut) {
 	BottomCenter.add(Btn_Bottombutton);
 
 
-	GridBagAdder.add(Pnl0, Chk_Services,	1,0,4,1, 100,100, GridBagConstraints.HORIZONTAL, GridBagConstraints.CENTER);
-	GridBagAdder.add(Pnl0, TxtAreaLeftTop,	1,1,4,2,	100,100,	GridBagConstraints.HORIZONTAL, GridBagConstraints.CENTER);
-	GridBagAdder.add(Pnl0, Pnlservs,	3,4,4,2,	100,100,	GridBagConstraints.VERTICAL, GridBagConstraints.CENTER);
+	GridBagAdder.add(Pnlmain, Chk_Services,	1,0,4,1, 100,100, GridBagConstraints.HORIZONTAL, GridBagConstraints.CENTER);
+	GridBagAdder.add(Pnlmain, TxtAreaLeftTop,	1,1,4,2,	100,100,	GridBagConstraints.HORIZONTAL, GridBagConstraints.CENTER);
+	GridBagAdder.add(Pnlmain, Pnlservs,	3,4,4,2,	100,100,	GridBagConstraints.VERTICAL, GridBagConstraints.CENTER);
 
-	JPanel		Pnl5 = new JPanel();	
-	Pnl5.add(new JLabel(""));
-	Pnl5.setBackground(Color.lightGray);
-	GridBagAdder.add(Pnl0, Pnl5,	0,6,5,1,	100,100,	GridBagConstraints.BOTH, GridBagConstraints.CENTER);
+	JPanel		Pnlseparator = new JPanel();	
+	Pnlseparator.add(new JLabel(""));
+	Pnlseparator.setBackground(Color.lightGray);
+	GridBagAdder.add(Pnlmain, Pnlseparator,	0,6,5,1,	100,100,	GridBagConstraints.BOTH, GridBagConstraints.CENTER);
 	
-	GridBagAdder.add(Pnl0, Chk_Ui,	1,7,5,1, 100,100, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
-	GridBagAdder.add(Pnl0, TxtAreaRightTop,	0,8,5,2,	100,100,	GridBagConstraints.BOTH, GridBagConstraints.CENTER);
-	GridBagAdder.add(Pnl0, Pnluis,	3,10,5,2,	100,100,	GridBagConstraints.BOTH, GridBagConstraints.CENTER);
-	GridBagAdder.add(Pnl0, Pnl3,	0,12,5,1,	100,100,	GridBagConstraints.BOTH, GridBagConstraints.CENTER);
+	GridBagAdder.add(Pnlmain, Chk_Ui,	1,7,5,1, 100,100, GridBagConstraints.BOTH, GridBagConstraints.CENTER);
+	GridBagAdder.add(Pnlmain, TxtAreaRightTop,	0,8,5,2,	100,100,	GridBagConstraints.BOTH, GridBagConstraints.CENTER);
+	GridBagAdder.add(Pnlmain, Pnluis,	3,10,5,2,	100,100,	GridBagConstraints.BOTH, GridBagConstraints.CENTER);
+	GridBagAdder.add(Pnlmain, Pnlbottom,	0,12,5,1,	100,100,	GridBagConstraints.BOTH, GridBagConstraints.CENTER);
 	
-	// This shares grid cell row 12 with Pnl3.
-	GridBagAdder.add(Pnl0, new JLabel("  "),	0,12,5,1,	100,100,	GridBagConstraints.BOTH, GridBagConstraints.CENTER);
+	// This shares grid cell row 12 with Pnlbottom.
+	GridBagAdder.add(Pnlmain, new JLabel("  "),	0,12,5,1,	100,100,	GridBagConstraints.BOTH, GridBagConstraints.CENTER);
 
-	Pnl0.setBackground(Color.white);
-	Pnl0.setForeground(Color.white);
+	Pnlmain.setBackground(Color.white);
+	Pnlmain.setForeground(Color.white);
 
-	Center.add(Pnl0,"Center");
+	Center.add(Pnlmain,"Center");
 
 
 	BottomCenter_Back.addActionListener(new java.awt.event.ActionListener() {	  	  	

@@ -56,15 +56,15 @@ public ITApage2(setupClass vaut) {
 	Txtpassword = new PasswordJTextField(20);
 	Txtrepassword = new PasswordJTextField(20);
 
-	JPanel	Pnl0 = new JPanel();
+	JPanel	Pnlmain = new JPanel();
 	JPanel	Pnldomain = new JPanel();
 	JPanel	Pnluser = new JPanel();
 	JPanel	Pnlpassword = new JPanel();
 	JPanel	Pnlrepassword = new JPanel();
 	JPanel	Pnlaccount = new JPanel();
-	JPanel	Pnl5 = new JPanel();
+	JPanel	Pnlseparator = new JPanel();
 
-	Pnl0.setLayout(new GridBagLayout());
+	Pnlmain.setLayout(new GridBagLayout());
 
 	Pnldomain.setLayout(new FlowLayout(FlowLayout.RIGHT));
 	Pnluser.setLayout(new FlowLayout(FlowLayout.RIGHT));
@@ -107,21 +107,21 @@ public ITApage2(setupClass vaut) {
 	BottomCenter.remove(BottomCenter_Cancel);
 
 
-	GridBagAdder.add(Pnl0, Chk_Dcom,	1,0,4,1, 100,100, GridBagConstraints.HORIZONTAL, GridBagConstraints.CENTER);
-	GridBagAdder.add(Pnl0, Chk_Cim,	1,1,4,1, 100,100, GridBagConstraints.HORIZONTAL, GridBagConstraints.CENTER);
-	GridBagAdder.add(Pnl0, Chk_English,	1,2,4,1, 100,100, GridBagConstraints.HORIZONTAL, GridBagConstraints.CENTER);
+	GridBagAdder.add(Pnlmain, Chk_Dcom,	1,0,4,1, 100,100, GridBagConstraints.HORIZONTAL, GridBagConstraints.CENTER);
+	GridBagAdder.add(Pnlmain, Chk_Cim,	1,1,4,1, 100,100, GridBagConstraints.HORIZONTAL, GridBagConstraints.CENTER);
+	GridBagAdder.add(Pnlmain, Chk_English,	1,2,4,1, 100,100, GridBagConstraints.HORIZONTAL, GridBagConstraints.CENTER);
 
-	Pnl5.add(new JLabel(""));
-	Pnl5.setBackground(Color.lightGray);
-	GridBagAdder.add(Pnl0, Pnl5,	0,3,5,1,	100,100,	GridBagConstraints.BOTH, GridBagConstraints.CENTER);
+	Pnlseparator.add(new JLabel(""));
+	Pnlseparator.setBackground(Color.lightGray);
+	GridBagAdder.add(Pnlmain, Pnlseparator,	0,3,5,1,	100,100,	GridBagConstraints.BOTH, GridBagConstraints.CENTER);
 
-	GridBagAdder.add(Pnl0, Pnlaccount,	1,4,4,4,	100,100,	GridBagConstraints.VERTICAL, GridBagConstraints.CENTER);
-	GridBagAdder.add(Pnl0, new JLabel("  "),	0,8,5,1,	100,100,	GridBagConstraints.BOTH, GridBagConstraints.CENTER);
+	GridBagAdder.add(Pnlmain, Pnlaccount,	1,4,4,4,	100,100,	GridBagConstraints.VERTICAL, GridBagConstraints.CENTER);
+	GridBagAdder.add(Pnlmain, new JLabel("  "),	0,8,5,1,	100,100,	GridBagConstraints.BOTH, GridBagConstraints.CENTER);
 
-	Pnl0.setBackground(Color.white);
-	Pnl0.setForeground(Color.white);
+	Pnlmain.setBackground(Color.white);
+	Pnlmain.setForeground(Color.white);
 
-	Center.add(Pnl0,"Center");
+	Center.add(Pnlmain,"Center");
 
 
 	BottomCenter_Back.addActionListener(new java.awt.event.ActionListener() {
