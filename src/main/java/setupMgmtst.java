@@ -43,7 +43,7 @@ class setupMgmtst extends setupPage1 {
 
     public setupMgmtst(setupClass instance) {
         super(instance);  // create the base layout
-        instance.setCurrentPage(6);
+        instance.setCurrentPage(setupClass.PAGE_STATION);
 
 	Left.setVisible(false);
         BottomCenter_Cancel.setVisible(false);
@@ -420,9 +420,9 @@ class setupMgmtst extends setupPage1 {
     void BottomCenter_Back_actionPerformed(ActionEvent e) {
         getValues();
         if (Autry.destinationPathIsSet())
-        Autry.Page(2);
+        Autry.Page(setupClass.PAGE_INSTALLTYPE);
         else
-        Autry.Page(4);
+        Autry.Page(setupClass.PAGE_DESTPATH);
     }
 
     /**
@@ -475,9 +475,9 @@ class setupMgmtst extends setupPage1 {
                                     getString("rbs_application"),JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE,
                                     null,options, options[0]);
             if(ret == 0)
-                Autry.Page(50);
+                Autry.Page(setupClass.PAGE_SUMMARY);
         }else {
-            Autry.Page(50);
+            Autry.Page(setupClass.PAGE_SUMMARY);
         }
 
         }
@@ -513,7 +513,7 @@ if (Chk_Ihv.isEnabled()) {
         }
     }
     void Btn_Info_actionPerformed(ActionEvent e) {
-        Autry.Page(200);
+        Autry.Page(setupClass.PAGE_QIG);
     }
     /**
      * Handles the ITA row button. A level of 2 shows the dependency error only. A level of 3
@@ -535,7 +535,7 @@ else if (Autry.stationSinatra_Instance.dependWarning == 3) {
          getString("rbs_modify_settings"), getString("rbs_ihvmgmtstchk_ita"),JOptionPane.YES_NO_OPTION,JOptionPane.WARNING_MESSAGE, null, options2, options2[0]);
       if (n == 0) {
          getValues();
-         Autry.Page(4000);
+         Autry.Page(setupClass.PAGE_ITACONFIG1);
       }
   }
   else {
@@ -552,7 +552,7 @@ else if (Autry.stationSinatra_Instance.dependWarning == 3) {
              JOptionPane.showOptionDialog(setupClass.autryFrame,Autry.stationSinatra_Instance.dependencyError,
 	       getString("rbs_ihvmgmtstchk_ita"),JOptionPane.YES_NO_OPTION,JOptionPane.WARNING_MESSAGE,null,options1, options1[0]);
           }
-          Autry.Page(4000);
+          Autry.Page(setupClass.PAGE_ITACONFIG1);
           break;
     case 1: getValues();
           Autry.stationSinatra_Instance.isUiSelected = true;
@@ -561,7 +561,7 @@ else if (Autry.stationSinatra_Instance.dependWarning == 3) {
              JOptionPane.showOptionDialog(setupClass.autryFrame,Autry.stationSinatra_Instance.dependencyError,
 		getString("rbs_ihvmgmtstchk_ita"),JOptionPane.YES_NO_OPTION,JOptionPane.WARNING_MESSAGE,null,options1, options1[0]);
           }
-          Autry.Page(4000);
+          Autry.Page(setupClass.PAGE_ITACONFIG1);
           break;
     // Codes 10, 11, 50 and 51 do not call getValues() or change page. The user stays here after
     // acknowledging.
@@ -584,7 +584,7 @@ else if (Autry.stationSinatra_Instance.dependWarning == 3) {
 		    null, options2, options2[0]);
           if (n == 0) {
           getValues();
-          Autry.Page(4000);
+          Autry.Page(setupClass.PAGE_ITACONFIG1);
           }
           break;
     case 21: Autry.stationSinatra_Instance.isUiSelected = true;
@@ -594,7 +594,7 @@ else if (Autry.stationSinatra_Instance.dependWarning == 3) {
                     null, options2, options2[0]);
           if (n == 0) {
           getValues();
-          Autry.Page(4000);
+          Autry.Page(setupClass.PAGE_ITACONFIG1);
           }
           break;
     case 30: Autry.stationSinatra_Instance.isUiSelected = false;
@@ -604,7 +604,7 @@ else if (Autry.stationSinatra_Instance.dependWarning == 3) {
 		    null, options2, options2[0]);
           if (n == 0) {
           getValues();
-          Autry.Page(4000);
+          Autry.Page(setupClass.PAGE_ITACONFIG1);
           }
           break;
     case 31: Autry.stationSinatra_Instance.isUiSelected = false;
@@ -614,7 +614,7 @@ else if (Autry.stationSinatra_Instance.dependWarning == 3) {
                     null, options2, options2[0]);
           if (n == 0) {
           getValues();
-          Autry.Page(4000);
+          Autry.Page(setupClass.PAGE_ITACONFIG1);
           }
           break;
     // For 40 and 41, by contrast, nothing changes unless the user answers "Yes".
@@ -625,7 +625,7 @@ else if (Autry.stationSinatra_Instance.dependWarning == 3) {
           Autry.stationSinatra_Instance.isUiSelected = true;
           Autry.stationSinatra_Instance.isServicesSelected = true;
           getValues();
-          Autry.Page(4000);
+          Autry.Page(setupClass.PAGE_ITACONFIG1);
           }
           break;
     case 41: n = JOptionPane.showOptionDialog(setupClass.autryFrame,Autry.stationSinatra_Instance.dependencyError+"\n\n"+
@@ -635,7 +635,7 @@ else if (Autry.stationSinatra_Instance.dependWarning == 3) {
           Autry.stationSinatra_Instance.isUiSelected = true;
           Autry.stationSinatra_Instance.isServicesSelected = true;
           getValues();
-          Autry.Page(4000);
+          Autry.Page(setupClass.PAGE_ITACONFIG1);
           }
           break;
     case 50: Autry.stationSinatra_Instance.isUiSelected = true;
@@ -652,7 +652,7 @@ else if (Autry.stationSinatra_Instance.dependWarning == 3) {
   }
 } else {
 	getValues();
-       	Autry.Page(4000);
+       	Autry.Page(setupClass.PAGE_ITACONFIG1);
  }
     }
     /**
@@ -672,7 +672,7 @@ else if (Autry.auNetstartStation.dependWarning == 3) {
 }
 else {
 getValues();
-Autry.Page(4500);
+Autry.Page(setupClass.PAGE_NSSTATIONCONFIG);
 }
     }
     /**
@@ -721,7 +721,7 @@ else if (Autry.stationMarble_Instance.dependWarning == 3) {
      */
     void Btn_Ihv_actionPerformed(ActionEvent e) {
         getValues();
-        Autry.Page(400);
+        Autry.Page(setupClass.PAGE_IHVSTATION);
     }
     /**
      * Copies every checkbox, including disabled ones and rows that were not added to the panel,
