@@ -192,7 +192,7 @@ public class setupDCheck extends setupPage1 implements Runnable
 
 
 			if( Autry.checkSpace() )
-			    Autry.Page(6000);
+			    Autry.Page(setupClass.PAGE_STATUS);
 			else
 			{
 			    OminstalLog.write("Not enough diskspace for installing all the products. Install aborted.");
@@ -211,7 +211,7 @@ public class setupDCheck extends setupPage1 implements Runnable
 		// with 99.
 		if (  Autry.isNodeInstalled() || Autry.isStationInstalled() )
 		{
-		    Autry.Page(12000);
+		    Autry.Page(setupClass.PAGE_UNINSTATUS);
 		}
 		else {
 		    OminstalLog.write("System Management Software is not install on this system. Uninstall aborted.");
@@ -976,9 +976,9 @@ public class setupDCheck extends setupPage1 implements Runnable
     }
 
     /**
-     * Chooses which checks run from the platform, server and RTD flags, sets NextPage (3 when
-     * relevant software is already installed, otherwise 2) and expNodeStation, then reconciles the
-     * results. Unsupported combinations show a message and exit with 0.
+     * Chooses which checks run from the platform, server and RTD flags, sets NextPage (system type
+     * page when relevant software is already installed, otherwise install type) and expNodeStation,
+     * then reconciles the results. Unsupported combinations show a message and exit with 0.
      */
     public void RunCheckSystem() {
 	
@@ -1005,7 +1005,7 @@ public class setupDCheck extends setupPage1 implements Runnable
 		}
 		
 		MnNodeRunCheckSystem();
-		NextPage=3;
+		NextPage=setupClass.PAGE_SYSTEMTYPE;
 	    }	    
 	    else if( Autry.isWindowsNTOr2000() && !Autry.rtdnode && (!Autry.AutryisServer || Autry.rtdstation) ) {
 		if (!Autry.unAttend && !Autry.UnattendUninstall)
@@ -1014,9 +1014,9 @@ public class setupDCheck extends setupPage1 implements Runnable
 		MnNodeRunCheckSystem();
 		Autry.expNodeStation = 2;
 		if (Autry.isStationInstalled() && !Autry.isOnlyITAInstalled()) 
-		    NextPage=3;
+		    NextPage=setupClass.PAGE_SYSTEMTYPE;
 		else
-		    NextPage=2;
+		    NextPage=setupClass.PAGE_INSTALLTYPE;
 	    }
 	    else if( Autry.isLinux() && Autry.AutryisServer ){
 		if( Autry.rtdnode || Autry.rtdstation ) {
@@ -1030,9 +1030,9 @@ public class setupDCheck extends setupPage1 implements Runnable
 		LinuxRunCheckSystem();
 	        Autry.expNodeStation = 1;
 		if (Autry.isNodeInstalled())
-		    NextPage=3;
+		    NextPage=setupClass.PAGE_SYSTEMTYPE;
 		else
-		    NextPage=2;
+		    NextPage=setupClass.PAGE_INSTALLTYPE;
 	    }
 	    else { 			    
 		if( Autry.isLinux() || Autry.rtdnode )
@@ -1055,9 +1055,9 @@ public class setupDCheck extends setupPage1 implements Runnable
 	    
 	    Autry.expNodeStation = 1;
 	    if (Autry.isNodeInstalled())
-		NextPage=3;
+		NextPage=setupClass.PAGE_SYSTEMTYPE;
 	    else			
-		NextPage=2;
+		NextPage=setupClass.PAGE_INSTALLTYPE;
 	}
 	
 	// All objects are saved before verifyAll(true) changes their selections and warnings.
@@ -2062,7 +2062,7 @@ public class setupDCheck extends setupPage1 implements Runnable
     }
     
     private static String amOldPath = "";
-    private int NextPage=2;    
+    private int NextPage=setupClass.PAGE_INSTALLTYPE;    
     private static setupReadEx osetupReadEx;
 
     public static boolean noGUI = false;
