@@ -848,10 +848,8 @@ public class setupDCheck extends setupPage1 implements Runnable
      * which serves as a non-blocking "has it exited" test. The exit code itself is ignored.
      */
     private static boolean isProcessReady(){
-	int readyCheck = 0;
-
 	try{
-	    readyCheck = appProcess.exitValue();
+	    appProcess.exitValue();
 
 	    // if we make it here, the checking program must be done
 	    return true;
@@ -1086,7 +1084,7 @@ public class setupDCheck extends setupPage1 implements Runnable
 	// Finding the CurrentVersion value at all means the registry key exists. A lookup exception is
 	// treated as the key being absent.
 	try{
-	    String ar = omreg.getStringValue( "CurrentVersion" );
+	    omreg.getStringValue( "CurrentVersion" );
 	    System.out.println("MNNodeRunCheckSystem: Past the registry key check");
 	    System.out.println("MNNodeRunCheckSystem: omreg " + omreg);
 	    armReg = 1;
