@@ -594,7 +594,7 @@ public class setupStatus extends setupPage1 implements Runnable {
 			//cancel and return to exit menu
 			runThread.interrupt();
 			Autry.AutryCancel = true;
-			Autry.Page(2000);
+			Autry.Page(setupClass.PAGE_REBOOT);
 		}
 
 	}
@@ -1951,7 +1951,7 @@ public class setupStatus extends setupPage1 implements Runnable {
         	waitTime(5);
         	// If any errors were logged, the error page is shown instead of the finish page.
         	if ( Autry.instErrLog.numErrors() > 0) Autry.Page(17000);
-		else Autry.Page(2000);
+		else Autry.Page(setupClass.PAGE_REBOOT);
 	}
 
     }
