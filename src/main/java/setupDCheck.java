@@ -181,7 +181,7 @@ public class setupDCheck extends setupPage1 implements Runnable
 
 			// The express node settings must be in place before nodeExpressInstallIsValid reads
 			// them.
-			Autry.expNodeStation = 1;
+			Autry.expNodeStation = setupClass.INSTALLTYPE_NODE;
 			Autry.AutryExpressCustom = 0;
 
 			if (!AuInstallTypePage.nodeExpressInstallIsValid(Autry))
@@ -1010,7 +1010,7 @@ public class setupDCheck extends setupPage1 implements Runnable
 		    MgmtStationRunCheckSystem();
 
 		MnNodeRunCheckSystem();
-		Autry.expNodeStation = 2;
+		Autry.expNodeStation = setupClass.INSTALLTYPE_STATION;
 		if (Autry.isStationInstalled() && !Autry.isOnlyITAInstalled()) 
 		    NextPage=setupClass.PAGE_SYSTEMTYPE;
 		else
@@ -1026,7 +1026,7 @@ public class setupDCheck extends setupPage1 implements Runnable
 		}	    
 		    
 		LinuxRunCheckSystem();
-	        Autry.expNodeStation = 1;
+	        Autry.expNodeStation = setupClass.INSTALLTYPE_NODE;
 		if (Autry.isNodeInstalled())
 		    NextPage=setupClass.PAGE_SYSTEMTYPE;
 		else
@@ -1051,7 +1051,7 @@ public class setupDCheck extends setupPage1 implements Runnable
 	    if (!Autry.unAttend && !Autry.UnattendUninstall)
 		MgmtStationRunCheckSystem();
 	    
-	    Autry.expNodeStation = 1;
+	    Autry.expNodeStation = setupClass.INSTALLTYPE_NODE;
 	    if (Autry.isNodeInstalled())
 		NextPage=setupClass.PAGE_SYSTEMTYPE;
 	    else			

@@ -417,9 +417,9 @@ public class setupStatus extends setupPage1 implements Runnable {
         || Ihv_Node.brcmAgent.isSelected(Autry)
         || Ihv_Node.lsiCI.isSelected(Autry))
       {
-        // getCurrentInstallType() is compared with 1 for the node (managed system) branches and
-        // with 2 for the station branches throughout this method.
-        if(Autry.getCurrentInstallType()==1)
+        // getCurrentInstallType() is compared with INSTALLTYPE_NODE for the node (managed system)
+        // branches and with INSTALLTYPE_STATION for the station branches throughout this method.
+        if(Autry.getCurrentInstallType()==setupClass.INSTALLTYPE_NODE)
         {
       	   numberOfAppsInLeftColumn++;
            nodeIhvInLeftColumn = true;
@@ -428,8 +428,8 @@ public class setupStatus extends setupPage1 implements Runnable {
 
       //Check whether we have to install Disney
 		if ( ( Autry.nodeDisney_Instance.isSelected(Autry)	&&
-			Autry.getCurrentInstallType()==1 ) ||
-			(Autry.getCurrentInstallType()==2
+			Autry.getCurrentInstallType()==setupClass.INSTALLTYPE_NODE ) ||
+			(Autry.getCurrentInstallType()==setupClass.INSTALLTYPE_STATION
 			&& Autry.nodeDisney_Instance.forcedUpgrade
 			&& Autry.auNetstartStation.isSelected(Autry)))
 		{
@@ -439,8 +439,8 @@ public class setupStatus extends setupPage1 implements Runnable {
 		}
 		//Check whether we have to install NetstartStation
 		if ( ( Autry.auNetstartStation.isSelected(Autry) &&
-        	Autry.getCurrentInstallType()==2 )
-			|| (Autry.getCurrentInstallType()==1 &&
+        	Autry.getCurrentInstallType()==setupClass.INSTALLTYPE_STATION )
+			|| (Autry.getCurrentInstallType()==setupClass.INSTALLTYPE_NODE &&
 			Autry.auNetstartStation.forcedUpgrade
 			&& Autry.nodeDisney_Instance.isSelected(Autry)))
 			{
@@ -449,7 +449,7 @@ public class setupStatus extends setupPage1 implements Runnable {
 		}
 		//Check whether we have to install NetstartNode
 		if ( Autry.auNetstartNode.isSelected(Autry) &&
-        	Autry.getCurrentInstallType()==1 )
+        	Autry.getCurrentInstallType()==setupClass.INSTALLTYPE_NODE )
 			{
 			numberOfAppsInLeftColumn++;
 			netStartAgentInLeftColumn = true;
@@ -458,7 +458,7 @@ public class setupStatus extends setupPage1 implements Runnable {
        if(Autry.stationSinatra_Instance.isSelected(Autry)
        || Ihv_Station.lsiDmiBrowser.isSelected(Autry))
        {
-           if(Autry.getCurrentInstallType() == 2)
+           if(Autry.getCurrentInstallType() == setupClass.INSTALLTYPE_STATION)
            {
         	  numberOfAppsInLeftColumn++;
               sinatraInLeftColumn = true;
@@ -466,17 +466,17 @@ public class setupStatus extends setupPage1 implements Runnable {
        }
       //Check whether we have to install DRAC2
       if ((  Autry.nodeDrac_Instance.isSelected(Autry)	&&
-	Autry.getCurrentInstallType()==1 ) ||
+	Autry.getCurrentInstallType()==setupClass.INSTALLTYPE_NODE ) ||
        ((Autry.stationDrac_Instance.isSelected(Autry) &&
-		Autry.getCurrentInstallType()==2 )))
+		Autry.getCurrentInstallType()==setupClass.INSTALLTYPE_STATION )))
 	{
 	          numberOfAppsInLeftColumn++;
           dracInLeftColumn = true;
       }
       //Check whether we have to install DRACIII
       if ((  Autry.nodeDrac3_Instance.isSelected(Autry)	&&
-		Autry.getCurrentInstallType()==1 )||
-			(Autry.getCurrentInstallType()==2 
+		Autry.getCurrentInstallType()==setupClass.INSTALLTYPE_NODE )||
+			(Autry.getCurrentInstallType()==setupClass.INSTALLTYPE_STATION 
 			&& Autry.nodeDrac3_Instance.forcedUpgrade
 			&& Autry.auNetstartStation.isSelected(Autry)))
 
@@ -486,7 +486,7 @@ public class setupStatus extends setupPage1 implements Runnable {
 		  installingNodePieceOfDrac3 = true;
       }
      	if ( Autry.stationDrac3_Instance.isSelected(Autry)	&&
-			Autry.getCurrentInstallType()==2 )
+			Autry.getCurrentInstallType()==setupClass.INSTALLTYPE_STATION )
 		{
 			// Node and station DRAC3 share one row, so the count rises only once even when both
 			// pieces install.
@@ -500,8 +500,8 @@ public class setupStatus extends setupPage1 implements Runnable {
 
       //Check whether we have to install OLD
       if( ( Autry.stationOld_Instance.isSelected(Autry)
-        && Autry.getCurrentInstallType()==1 )
-        || (Autry.getCurrentInstallType()==2
+        && Autry.getCurrentInstallType()==setupClass.INSTALLTYPE_NODE )
+        || (Autry.getCurrentInstallType()==setupClass.INSTALLTYPE_STATION
 		&& Autry.stationOld_Instance.forcedUpgrade
 		&& Autry.auNetstartStation.isSelected(Autry)))
         {
@@ -510,8 +510,8 @@ public class setupStatus extends setupPage1 implements Runnable {
       }
       //Check whether we have to install Update Service
       if( ( Autry.nodeLocalUpdate_Instance.isSelected(Autry)
-        && Autry.getCurrentInstallType()==1 )
-        || (Autry.getCurrentInstallType()==2
+        && Autry.getCurrentInstallType()==setupClass.INSTALLTYPE_NODE )
+        || (Autry.getCurrentInstallType()==setupClass.INSTALLTYPE_STATION
 		&& Autry.nodeLocalUpdate_Instance.forcedUpgrade
 		&& Autry.auNetstartStation.isSelected(Autry)))
         {
@@ -521,8 +521,8 @@ public class setupStatus extends setupPage1 implements Runnable {
       }
       //Check whether we have to install OMALDT INTEL
       if( ( Autry.nodeIntelOMA_Instance.isSelected(Autry)
-        && Autry.getCurrentInstallType()==1 )
-        || (Autry.getCurrentInstallType()==2
+        && Autry.getCurrentInstallType()==setupClass.INSTALLTYPE_NODE )
+        || (Autry.getCurrentInstallType()==setupClass.INSTALLTYPE_STATION
 		&& Autry.nodeIntelOMA_Instance.forcedUpgrade
 		&& Autry.auNetstartStation.isSelected(Autry)))
         {
@@ -531,8 +531,8 @@ public class setupStatus extends setupPage1 implements Runnable {
       }
           //Check whether we have to install  OMALDT BROADCOM
       if( ( Autry.nodeBroadcomOMA_Instance.isSelected(Autry)
-        && Autry.getCurrentInstallType()==1 )
-        || (Autry.getCurrentInstallType()==2
+        && Autry.getCurrentInstallType()==setupClass.INSTALLTYPE_NODE )
+        || (Autry.getCurrentInstallType()==setupClass.INSTALLTYPE_STATION
 		&& Autry.nodeBroadcomOMA_Instance.forcedUpgrade
 		&& Autry.auNetstartStation.isSelected(Autry)))
         {
@@ -543,8 +543,8 @@ public class setupStatus extends setupPage1 implements Runnable {
 
       //Check whether we have to install Marble
       if ( Autry.nodeMarble_Instance.isSelected(Autry)
-				&& Autry.getCurrentInstallType()==1
-			|| ((Autry.getCurrentInstallType()==2
+				&& Autry.getCurrentInstallType()==setupClass.INSTALLTYPE_NODE
+			|| ((Autry.getCurrentInstallType()==setupClass.INSTALLTYPE_STATION
 				&& Autry.nodeMarble_Instance.forcedUpgrade
 				&& Autry.auNetstartStation.isSelected(Autry))))
 		{
@@ -558,7 +558,7 @@ public class setupStatus extends setupPage1 implements Runnable {
 		{	if ( ! installingNodePieceOfMarble )
 			{
 				if ( ( Autry.stationMarble_Instance.isSelected(Autry)
-					&& Autry.getCurrentInstallType()==2 ) )
+					&& Autry.getCurrentInstallType()==setupClass.INSTALLTYPE_STATION ) )
 				{
 					numberOfAppsInLeftColumn++;
 					marbleInLeftColumn = true;
@@ -1525,7 +1525,7 @@ public class setupStatus extends setupPage1 implements Runnable {
 				Drac.setBackground(Color.lightGray);
 			}
 			if( Autry.nodeDrac_Instance.isSelected(Autry) &&
-					Autry.getCurrentInstallType()==1
+					Autry.getCurrentInstallType()==setupClass.INSTALLTYPE_NODE
 				)	//DRAC_NODE
 			{
 			    if (!noGUI) {
@@ -1570,7 +1570,7 @@ public class setupStatus extends setupPage1 implements Runnable {
 			}// if Node drac is selected.
 
 			else if( Autry.stationDrac_Instance.isSelected(Autry) &&
-			Autry.getCurrentInstallType() == 2
+			Autry.getCurrentInstallType() == setupClass.INSTALLTYPE_STATION
 				)	//DRAC_STATION
 				{
 					if (!noGUI) {
@@ -1911,7 +1911,7 @@ public class setupStatus extends setupPage1 implements Runnable {
 			AuUtility Delete = new AuUtility();
 			Delete.delete(Autry.OMDBFilePath + "\\dcomdb.dll");
 			}
-	if ( Autry.getCurrentInstallType()==1 ) {
+	if ( Autry.getCurrentInstallType()==setupClass.INSTALLTYPE_NODE ) {
 	    returnCode = OmstatusLog.writeStatus(Autry);
         }
 	OminstalLog.write("Installation Finished.");
