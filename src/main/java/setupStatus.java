@@ -621,9 +621,9 @@ public class setupStatus extends setupPage1 implements Runnable {
 		Autry.instErrLog = new InstallErrorLog(Autry, Autry.AutryLocale);
 
 		// Flag file that exists while the installation runs.
-		File f2 = new File(Autry.OMDBFilePath + Autry.fileSeparator + "ominsflg.db");
+		File flagFile = new File(Autry.OMDBFilePath + Autry.fileSeparator + "ominsflg.db");
 	        try {
-		    f2.createNewFile();
+		    flagFile.createNewFile();
 		  } catch (IOException e) {
 		      System.out.println("setupStatus: ominsflg.db file could not be created.");
 	          }
@@ -1045,13 +1045,13 @@ public class setupStatus extends setupPage1 implements Runnable {
 
 
                  // These DLLs may be in use, so they are only scheduled for removal on reboot.
-                 OSFile o = new OSFile(Autry.OMDBFilePath + Autry.fileSeparator + "dcsmil32.dll");
-                 if(o.exists())
-                     o.deleteOnReboot();
+                 OSFile dcsmilDll = new OSFile(Autry.OMDBFilePath + Autry.fileSeparator + "dcsmil32.dll");
+                 if(dcsmilDll.exists())
+                     dcsmilDll.deleteOnReboot();
 
-                 OSFile m =  new  OSFile(Autry.OMDBFilePath + Autry.fileSeparator + "dcsupt32.dll");
-                 if(m.exists())
-                     m.deleteOnReboot();
+                 OSFile dcsuptDll =  new  OSFile(Autry.OMDBFilePath + Autry.fileSeparator + "dcsupt32.dll");
+                 if(dcsuptDll.exists())
+                     dcsuptDll.deleteOnReboot();
 
 			}
 			}// end if nt
@@ -1894,12 +1894,12 @@ public class setupStatus extends setupPage1 implements Runnable {
 
 		// If delete fails, for example because the file is locked, the flag file is removed on
 		// reboot instead.
-		if ( (f2 != null) && f2.exists() )
+		if ( (flagFile != null) && flagFile.exists() )
 			{
-			  if (! f2.delete() )
+			  if (! flagFile.delete() )
 				{
-				   OSFile O =  new OSFile(Autry.OMDBFilePath     + Autry.fileSeparator + "ominsflg.db");
-				   O.deleteOnReboot();
+				   OSFile lockedFlagFile =  new OSFile(Autry.OMDBFilePath     + Autry.fileSeparator + "ominsflg.db");
+				   lockedFlagFile.deleteOnReboot();
 				}
 			}
    		RemoveAllTemporaryFiles();
