@@ -109,8 +109,8 @@ public class setupISS
 	public void Ita_ManagementStation(String strPath)
 	{
 
-		String strPath1 =Autry.stationSinatra_Instance.getInstallDir(Autry);
-		System.out.println("Installing ITA at "+strPath1);
+		String strInstallDir =Autry.stationSinatra_Instance.getInstallDir(Autry);
+		System.out.println("Installing ITA at "+strInstallDir);
 		try
 		{
 			// Any previous file is deleted first because "rw" mode does not truncate. Shorter new
@@ -148,7 +148,7 @@ public class setupISS
 				// combined install. The szDir value comes from getInstallDir, not from the drive
 				// and path fields used elsewhere.
 				raFile.writeBytes("[SdComponentDialogAdv-0] \n"
-								  +"szDir="+strPath1+"\n"+"IT Assistant Services-type=string \n"+
+								  +"szDir="+strInstallDir+"\n"+"IT Assistant Services-type=string \n"+
 								  "IT Assistant Services-count=1 \n"+
 								  "IT Assistant Services-0=IT Assistant Services\\Dell Support Files \n"+
 								  "Web Browser User Interface Component-type=string \n"+
@@ -214,7 +214,7 @@ public class setupISS
 				raFile.writeBytes("[SdShowInfoList-0] \n"+"Result=1 \n");
 				raFile.writeBytes("[SdLicense-0] \n"+"Result=1 \n");
 				raFile.writeBytes("[SdComponentDialogAdv-0] \n"
-								  +"szDir="+strPath1+"\n"+
+								  +"szDir="+strInstallDir+"\n"+
 								  "Web Browser User Interface Component-type=string \n"+
 								  "Web Browser User Interface Component-count=1 \n"+
 								  "Web Browser User Interface Component-0=Web Browser User Interface Component\\Dell Support Files \n"+
@@ -272,7 +272,7 @@ public class setupISS
 				raFile.writeBytes("[SdShowInfoList-0] \n"+"Result=1 \n");
 				raFile.writeBytes("[SdLicense-0] \n"+"Result=1 \n");
 				raFile.writeBytes("[SdComponentDialogAdv-0] \n"
-								  +"szDir="+strPath1+"\n"+
+								  +"szDir="+strInstallDir+"\n"+
 								  "IT Assistant Services-type=string \n"+
 								  "IT Assistant Services-count=1 \n"+
 								  "IT Assistant Services-0=IT Assistant Services\\Dell Support Files \n"+
@@ -618,9 +618,9 @@ public class setupISS
 
 	}
 
-	public void Mnode_Lsi(String strPathNode1){
+	public void Mnode_Lsi(String strPath){
 		try{
-			File issfileTobeCreated = new File(strPathNode1);
+			File issfileTobeCreated = new File(strPath);
 			if (issfileTobeCreated.exists())
 				issfileTobeCreated.delete();
 
