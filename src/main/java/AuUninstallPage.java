@@ -724,9 +724,9 @@ public class AuUninstallPage extends setupPage1{
 			// The uninstall flag is raised before switching pages, so page 11000 sees it set.
 			Autry.uninstallon = 1;
 
-			Autry.Page( 11000 );
+			Autry.Page( setupClass.PAGE_UNINSTALLSUM );
 			
-			// This is computed after Page(11000) returns, from the check boxes as they stand then.
+			// This is computed after the page switch returns, from the check boxes as they stand then.
 			Autry.bUninstallEverything = isEverythingSelected();		
 		}
 	}
@@ -736,7 +736,7 @@ public class AuUninstallPage extends setupPage1{
 	 * reachable there.
 	 */
 	void BottomCenter_Back_actionPerformed(ActionEvent event) {
-		Autry.Page(3);
+		Autry.Page(setupClass.PAGE_SYSTEMTYPE);
 	}
     
 	/**

@@ -177,7 +177,7 @@ public class AuUninstallSumPage extends setupPage1 {
 
 
      void BottomCenter_Back_actionPerformed(ActionEvent event) {
-       Autry.Page(9000);
+       Autry.Page(setupClass.PAGE_UNINSTALL);
        }
 
       void BottomCenter_Next_actionPerformed(ActionEvent event) {
@@ -194,7 +194,7 @@ public class AuUninstallSumPage extends setupPage1 {
                   options,  //the titles of buttons
                   options[0]); //default button title
                  if (n == JOptionPane.YES_OPTION) {
-                    Autry.Page(12000);
+                    Autry.Page(setupClass.PAGE_UNINSTATUS);
                  }
        }
 

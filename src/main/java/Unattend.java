@@ -395,7 +395,7 @@ public class Unattend extends setupPage1
 				JOptionPane.showMessageDialog(setupClass.autryFrame,
 					"Error during your installation, please close your setup program.",
 					getString("rbs_alert"), JOptionPane.ERROR_MESSAGE);
-			Autry.Page(2000);
+			Autry.Page(setupClass.PAGE_REBOOT);
 		}
 	});
 
@@ -420,9 +420,9 @@ public class Unattend extends setupPage1
                JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION)
     {
         // interrupt() only wakes a sleep in appWatch. It does not stop a copy, and run() still
-        // calls Autry.Page(2000) again when it finishes.
+        // calls Autry.Page(setupClass.PAGE_REBOOT) again when it finishes.
         runThread.interrupt();
-        Autry.Page(2000);
+        Autry.Page(setupClass.PAGE_REBOOT);
     }
   }
   //////////////////////////////////////////////////////////////////////////

@@ -145,7 +145,7 @@ public class uninstallStatus extends setupPage1 implements Runnable {
 			AuExit.exit(0);
 		} else {
 			// Interactive mode moves to the next page instead of exiting.
-			Autry.Page(2000);
+			Autry.Page(setupClass.PAGE_REBOOT);
 		}
     }
 
