@@ -27,7 +27,7 @@ class setup_Uninstall_Node extends setup_App
 		MsgTable    = "rbs_unin";
 		// UninstallPath is set but not read in this class; install uses Path instead.
 		UninstallPath = "Uninstall";
-		dependWarning = 0;
+		dependWarning = OK;
 		DBID = 3;
 
 		getAppInfoOnCD( lc,in);
@@ -44,7 +44,7 @@ class setup_Uninstall_Node extends setup_App
 				  *------------------------------------------------------------------------*/
 	public void setSelected()
 	{
-		isIncluded = 0;
+		isIncluded = INCLUDED;
 	}
 
 	/**
@@ -79,7 +79,7 @@ class setup_Uninstall_Node extends setup_App
 			classname = "";
 		}
 		String jarfilepath =  lc.AutryCD + Path + "/" + jarfile;
-		JavaInstaller inst = new JavaInstaller((String)("file:///" + jarfilepath), classname);
+		JavaInstaller inst = new JavaInstaller("file:///" + jarfilepath, classname);
 		// Uninstall data goes to the "uninstall" subfolder of AutryDrive+AutryPath.
 		inst.install(lc.AutryCD + Path, lc.AutryDrive + lc.AutryPath,
 			lc.AutryDrive + lc.AutryPath+"/uninstall",lc.AutryServerIDStr) ;
@@ -104,7 +104,7 @@ class setup_Uninstall_Node extends setup_App
 		}
 		String jarfilepath =  lc.AutryCD + Path + "/" + jarfile;
 		System.out.println("uninst = new JavaInstaller(jarfilepath,classname)= " +jarfilepath + ", " + classname);
-		JavaInstaller inst = new JavaInstaller((String)("file:///" + jarfilepath), classname);
+		JavaInstaller inst = new JavaInstaller("file:///" + jarfilepath, classname);
 		// The dependency check is given the IP and the CD source folder, not the jar path.
 		inst.checkDependencies(IP, lc.AutryCD + Path);
 	}
