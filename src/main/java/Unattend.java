@@ -440,8 +440,6 @@ public class Unattend extends setupPage1
   //////////////////////////////////////////////////////////////////////////  
   private void appWatch(int timeout)
   {
-    // The returned text is not used.
-    statusinfo.getText();
     startTime = System.currentTimeMillis();
 	int done = 0;
 	do

@@ -446,10 +446,6 @@ public class uninstallStatus extends setupPage1 implements Runnable {
     {
         System.out.println("Appwatchwait: timeout: " + timeOut + "\tfile: " + inputfile + "\tlabel: " + label);
 
-		String theLabel = "";
-		if (noGUI == false)
-			theLabel = "<html><Strong><font color=blue>"+statusinfo.getText();
-
 		startTime = System.currentTimeMillis();
         int interval = 1;
     	while (!DataBaseIsClean(inputfile, label)) {
@@ -530,10 +526,6 @@ public class uninstallStatus extends setupPage1 implements Runnable {
     {
         System.out.println("uninstallStatus.java: Appwatchwait(): timeout: " + timeOut + "\tfile: " + inputfile + "\tlabel: " + label);
         
-        String theLabel = "";
-        if(noGUI == false)
-        	theLabel = "<html><Strong><font color=blue>"+statusinfo.getText();
-
 		startTime = System.currentTimeMillis();
         int interval = 1;
     	do {
@@ -622,7 +614,7 @@ public class uninstallStatus extends setupPage1 implements Runnable {
 	        	temp = new char[feedLine.length()];
 	        	int i = 0;
 	        	for (int j = 0; j < feedLine.length(); j++) {
-	        		if (feedLine.charAt(j) >= (char)32 && feedLine.charAt(j) <= (char)126) {
+	        		if (feedLine.charAt(j) >= 32 && feedLine.charAt(j) <= 126) {
 	        			temp[i] = feedLine.charAt(j);
 	        			i++;
 	        		}
