@@ -532,7 +532,7 @@ public class uninstallStatus extends setupPage1 implements Runnable {
     		if(isProcessReady(inputfile, label)) {
     			try {
 					Thread.sleep(5 * 1000);
-					DeleteFileonExit(inputfile);
+					DeleteFile(inputfile);
 				} catch (InterruptedException e) {
 					System.out.println("uninstallStatus.java: appWatchWait() : InterruptedException 2");
 				}
@@ -574,7 +574,7 @@ public class uninstallStatus extends setupPage1 implements Runnable {
         }
     }
 
-    private static void DeleteFileonExit(String filePath)
+    private static void DeleteFile(String filePath)
 	{
 		File file= new File(filePath);
 		if(file.exists())
