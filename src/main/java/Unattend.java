@@ -118,30 +118,25 @@ public class Unattend extends setupPage1
         //
         //  Create some panels on which to place components.
         //
-        JPanel jp1 = new JPanel();
-        JPanel jp2 = new JPanel();
-        JPanel jp3 = new JPanel();
-        JPanel jp4 = new JPanel();
-        JPanel jp5 = new JPanel();
-        splitPane = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, true,jp3,jp4);
-        jp1.setLayout(new BorderLayout());
-        jp5.setLayout(new GridLayout(3,0));
-        jp5.setBackground(Color.white);
-        jp2.setLayout(new BorderLayout());
+        JPanel entirePanel = new JPanel();
+        JPanel leftSide = new JPanel();
+        JPanel rightSide = new JPanel();
+        JPanel bottomright = new JPanel();
+        splitPane = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, true,leftSide,rightSide);
+        entirePanel.setLayout(new BorderLayout());
+        bottomright.setLayout(new GridLayout(3,0));
+        bottomright.setBackground(Color.white);
         // The ten rows allow one per component checkbox added below.
-        jp3.setLayout(new GridLayout(10,0));
-        jp4.setLayout(new GridLayout(3,0));
+        leftSide.setLayout(new GridLayout(10,0));
+        rightSide.setLayout(new GridLayout(3,0));
         splitPane.setDividerLocation(220);
         //
-        //  Set the jp4 color to same as background.
+        //  Set the rightSide color to same as background.
         //
-        jp4.setBackground(Color.white);
+        rightSide.setBackground(Color.white);
         //
         //  Create various components and assign attributes to them.
         //
-        JLabel j1 = new JLabel(this.getString("rbs_statusscomplete"));
-        JLabel j2 = new JLabel("");
-        JLabel j3 = new JLabel("");
         statusinfo = new JLabel(" "+this.getString("rbs_unattendmsg")+" ");        
         progressBar = new JProgressBar(0,100);
         progressBar.setValue(0);
@@ -169,10 +164,6 @@ public class Unattend extends setupPage1
         //
         //  Assign Attributes to components.
         //
-        j1.setBackground(Color.white);
-        j1.setForeground(Color.blue);
-        j2.setBackground(Color.white);
-        j2.setForeground(Color.white);
         OMA.setBackground(Color.white);
         OMA.setForeground(Color.black);
         Marble.setBackground(Color.white);
@@ -193,13 +184,12 @@ public class Unattend extends setupPage1
         Ihv.setForeground(Color.black);      
         LU.setBackground(Color.white);
         LU.setForeground(Color.black);      
-        jp3.setBorder(BorderFactory.createLineBorder(Color.darkGray,2));
-        jp3.setBackground(Color.white);
-        jp3.setForeground(Color.white);
-        j3.setBorder(BorderFactory.createRaisedBevelBorder());
+        leftSide.setBorder(BorderFactory.createLineBorder(Color.darkGray,2));
+        leftSide.setBackground(Color.white);
+        leftSide.setForeground(Color.white);
         statusinfo.setBorder(BorderFactory.createRaisedBevelBorder());
-        jp4.setBackground(Color.white);
-        jp4.setForeground(Color.white);
+        rightSide.setBackground(Color.white);
+        rightSide.setForeground(Color.white);
         statusinfo.setBackground(Color.black);
         statusinfo.setForeground(Color.blue);
         Center.setBackground(Color.white);
@@ -208,37 +198,37 @@ public class Unattend extends setupPage1
         //  Assign components to panels and panels to frame.
         //
         if (Autry.nodeOMA_Instance.isCurrentSelected())
-            jp3.add(OMA);
+            leftSide.add(OMA);
         if (Autry.nodeMarble_Instance.isCurrentSelected())
-            jp3.add(Marble);
+            leftSide.add(Marble);
         if ( Autry.stationOld_Instance.isCurrentSelected() )
-            jp3.add(OLD);      
+            leftSide.add(OLD);      
         if (Autry.nodeLocalUpdate_Instance.isCurrentSelected())
-            jp3.add(LU);      
+            leftSide.add(LU);      
         if (Autry.nodeDrac3_Instance.isCurrentSelected())
-            jp3.add(Drac3);
+            leftSide.add(Drac3);
         if (Autry.nodeIntelOMA_Instance.isCurrentSelected())
-            jp3.add(IntelOMA);
+            leftSide.add(IntelOMA);
         if (Autry.nodeBroadcomOMA_Instance.isCurrentSelected())
-            jp3.add(BrcmOMA);
+            leftSide.add(BrcmOMA);
         if (Autry.nodeDrac_Instance.isCurrentSelected())
-            jp3.add(Drac);
+            leftSide.add(Drac);
         if (Autry.auNetstartNode.isCurrentSelected())
-            jp3.add(Netstart);
+            leftSide.add(Netstart);
 		// One IHV checkbox stands for any of the three agents. bIhvSelected records that choice
 		// for run().
 		if(Autry.Ihv_Instance.intelAgent.isCurrentSelected() || (Autry.Ihv_Instance.brcmAgent.isCurrentSelected()) || (Autry.Ihv_Instance.lsiCI.isCurrentSelected()))
 		{
-            jp3.add(Ihv);
+            leftSide.add(Ihv);
 			bIhvSelected = true;
 		}
-        jp4.add(new JLabel(""));
-        jp5.add(statusinfo);
-        jp5.add(new JLabel(""));      
-        jp5.add(progressBar);
-        jp4.add(jp5);
-        jp1.add(splitPane);
-        Center.add(jp1,"Center");
+        rightSide.add(new JLabel(""));
+        bottomright.add(statusinfo);
+        bottomright.add(new JLabel(""));      
+        bottomright.add(progressBar);
+        rightSide.add(bottomright);
+        entirePanel.add(splitPane);
+        Center.add(entirePanel,"Center");
         // The copy starts on its own thread so the page stays responsive. Checkbox, progress and
         // page updates from run() are handed to the event thread.
         this.runThread = new Thread(this, "status");
