@@ -615,12 +615,12 @@ public class Unattend extends setupPage1
   public class AuFolderFilter implements FilenameFilter
   {
       // this is the prefix that will be used to filter input files
-      String ext;
+      String prefix;
 
       // this constructor gets the prefix passed in and stores it
-      public AuFolderFilter(String ext)
+      public AuFolderFilter(String prefix)
       {
-          this.ext = ext;
+          this.prefix = prefix;
       }
 
      /**
@@ -638,7 +638,7 @@ public class Unattend extends setupPage1
      {
          // The match is case-sensitive and prefix-only, so "am" also matches any other name
          // beginning with am.
-         return(name.startsWith(ext));
+         return(name.startsWith(prefix));
      }
   }
 }
