@@ -103,7 +103,7 @@ public class setupRead
 			Reader.close(); 
 			return false;
 		}
-		catch(IOException EnPath)
+		catch(IOException e)
 		{
 			// An unreadable or missing file counts as a match, so callers cannot tell a read
 			// failure from a found status.
@@ -144,7 +144,7 @@ public class setupRead
 			}
 			Reader.close(); 
 		}
-		catch(IOException EnPath)
+		catch(IOException e)
 		{
 		}
 		return retval;
@@ -191,9 +191,9 @@ public class setupRead
 			}
 			Reader.close(); // close it when we’re done
 		}
-		catch(IOException EnPath)
+		catch(IOException e)
 		{
-			System.out.println("setupRead.ReadDestPath(): IOException: " + EnPath);
+			System.out.println("setupRead.ReadDestPath(): IOException: " + e);
 		}
 		return retval;
 	}
@@ -221,33 +221,33 @@ public class setupRead
 					{
 						if(ReadStr.regionMatches(true,0,"Status=",0,7))
 						{
-							int mm;
-							String PrServ;
+							int MsgCount;
+							String Status;
 							int ControlCode;
 							// The status line has the form Status=<status>;<count>[;<control
 							// code>[;...]], for example "Status=1;2;15" gives status "1", 2
 							// message lines, control code 15.
 							if(ReadStr.indexOf(";")>0)
 							{
-								PrServ = ReadStr.substring(7,ReadStr.indexOf(";"));
-								String ReadStr2 = ReadStr.substring(ReadStr.indexOf(";")+1);
+								Status = ReadStr.substring(7,ReadStr.indexOf(";"));
+								String AfterStatus = ReadStr.substring(ReadStr.indexOf(";")+1);
 								// With no control code field, controlCode keeps whatever value the
 								// app already held.
-								if(ReadStr2.indexOf(";")==-1)
+								if(AfterStatus.indexOf(";")==-1)
 								{
-									mm=intValueReturn(ReadStr2);
+									MsgCount=intValueReturn(AfterStatus);
 								}
 								else
 								{
-									mm=intValueReturn(ReadStr2.substring(0,ReadStr2.indexOf(";")));
-									String ReadStr3 = ReadStr2.substring(ReadStr2.indexOf(";")+1);
-									if(ReadStr3.indexOf(";")>0)
+									MsgCount=intValueReturn(AfterStatus.substring(0,AfterStatus.indexOf(";")));
+									String AfterCount = AfterStatus.substring(AfterStatus.indexOf(";")+1);
+									if(AfterCount.indexOf(";")>0)
 									{
-										ControlCode=intValueReturn(ReadStr3.substring(0,ReadStr3.indexOf(";")));		
+										ControlCode=intValueReturn(AfterCount.substring(0,AfterCount.indexOf(";")));		
 									}
 									else
 									{
-										ControlCode=intValueReturn(ReadStr3);
+										ControlCode=intValueReturn(AfterCount);
 									}
 									AutryObject.controlCode=ControlCode;
 								}
@@ -255,55 +255,55 @@ public class setupRead
 								// infPath is the same String instance as the literal.
 								if (AutryObject.infPath == "[IT Assistant]")
 								{
-									System.out.println( "ITA Msg# = " + PrServ );
+									System.out.println( "ITA Msg# = " + Status );
 									System.out.println( "ITA Msg ID / Control Code = " + AutryObject.controlCode );
 								}
 							}
 							else
 							{
-								// A status line without ';' is treated as status 0 with mm of -1,
+								// A status line without ';' is treated as status 0 with MsgCount of -1,
 								// which takes the reset branch below.
-								PrServ = "0";
-								mm=-1;
+								Status = "0";
+								MsgCount=-1;
 							}
-							if(!(PrServ.equalsIgnoreCase("0")))
+							if(!(Status.equalsIgnoreCase("0")))
 							{
 								// Status 1 sets warning level 3; any other non-zero status sets
 								// level 2. Both deselect the component and rebuild dependencyError
-								// from the next mm lines.
-								if(PrServ.equalsIgnoreCase("1"))
+								// from the next MsgCount lines.
+								if(Status.equalsIgnoreCase("1"))
 								{
 									AutryObject.dependWarning = 3;
 									AutryObject.setCurrentSelection(false);
 									AutryObject.setDefaultSelection(false);
 									AutryObject.dependencyError = "";
-									for(int l=0;l<mm;l++)
+									for(int l=0;l<MsgCount;l++)
 									{
 										// Each message line is either a bare message number or
 										// <number>;<arg>;<arg>...; the messages end early at end
 										// of file.
-										String ReadStr2 = Reader.readLine();
-										if(ReadStr2 == null)
+										String MsgLine = Reader.readLine();
+										if(MsgLine == null)
 										{
 											break;
 										}
-										boolean PrePara = false;
-										if( ReadStr2.indexOf(";") > 0 )
+										boolean HasArgs = false;
+										if( MsgLine.indexOf(";") > 0 )
 										{
-											PrePara = true;
+											HasArgs = true;
 										}
-										int JJJ=0;
-										if ( PrePara == false )
+										int MsgNumber=0;
+										if ( HasArgs == false )
 										{
-											JJJ = intValueReturn(ReadStr2);
+											MsgNumber = intValueReturn(MsgLine);
 											if( AutryObject.infPath == "[IT Assistant]" )
 											{
-												if ( JJJ == 103 ) //if service tag is invalid, disable services
+												if ( MsgNumber == 103 ) //if service tag is invalid, disable services
 												{
 													((setup_Sinatra_Station)AutryObject).bServicesEnabled = false;
 												}
 											}
-											Integer MArg = new Integer(JJJ);
+											Integer MArg = new Integer(MsgNumber);
 											// Message keys are MsgTable followed by the number
 											// padded to three digits, for example 7 becomes "007".
 											String arg2= FixString(MArg.toString(),3);
@@ -312,40 +312,40 @@ public class setupRead
 										}
 										else
 										{
-											int kk=0;
-											JJJ=intValueReturn(ReadStr2.substring(0,ReadStr2.indexOf(";")));
+											int ArgPos=0;
+											MsgNumber=intValueReturn(MsgLine.substring(0,MsgLine.indexOf(";")));
 											if( AutryObject.infPath == "[IT Assistant]" )
 											{
-												if ( JJJ == 103 ) //if service tag is invalid, disable services
+												if ( MsgNumber == 103 ) //if service tag is invalid, disable services
 												{
 													((setup_Sinatra_Station)AutryObject).bServicesEnabled = false;
 												}
 											}
-											Integer MArg = new Integer(JJJ);
+											Integer MArg = new Integer(MsgNumber);
 											String arg2= FixString(MArg.toString(),3);
 											String MessageKey = AutryObject.MsgTable + arg2;
 											String NewString = getString(MessageKey);
-											int j=ReadStr2.indexOf(";");
+											int j=MsgLine.indexOf(";");
 											// Each ';'-separated argument replaces the next "%s"
 											// in order, and extra arguments are dropped.
 											while(j>0)
 											{
 												int k=j;
-												j=ReadStr2.indexOf(";",j+1);
+												j=MsgLine.indexOf(";",j+1);
 												String NewSt;
 												if(j>0)
 												{
-													NewSt = ReadStr2.substring(k + 1,j);
+													NewSt = MsgLine.substring(k + 1,j);
 												}
 												else
 												{
-													NewSt = ReadStr2.substring(k + 1);
+													NewSt = MsgLine.substring(k + 1);
 												}
-												kk = NewString.indexOf("%s");
-												if(kk>=0)
+												ArgPos = NewString.indexOf("%s");
+												if(ArgPos>=0)
 												{
-													String CurSt = NewString.substring(0,kk);
-													NewString = CurSt+NewSt+NewString.substring(kk+2);
+													String CurSt = NewString.substring(0,ArgPos);
+													NewString = CurSt+NewSt+NewString.substring(ArgPos+2);
 												}
 											}
 											AutryObject.dependencyError = AutryObject.dependencyError+NewString+"\n";
@@ -359,54 +359,54 @@ public class setupRead
 									AutryObject.setDefaultSelection(false);
 
 									AutryObject.dependencyError = "";
-									for(int l=0;l<mm;l++)
+									for(int l=0;l<MsgCount;l++)
 									{
-										String ReadStr2 = Reader.readLine();
-										if(ReadStr2 == null)
+										String MsgLine = Reader.readLine();
+										if(MsgLine == null)
 										{
 											break;
 										}
-										boolean PrePara = false;
-										if( ReadStr2.indexOf(";") > 0 )
+										boolean HasArgs = false;
+										if( MsgLine.indexOf(";") > 0 )
 										{
-											PrePara = true;
+											HasArgs = true;
 										}
-										int JJJ=0;
-										if ( PrePara == false )
+										int MsgNumber=0;
+										if ( HasArgs == false )
 										{
-											JJJ = intValueReturn(ReadStr2);
-											Integer MArg = new Integer(JJJ);
+											MsgNumber = intValueReturn(MsgLine);
+											Integer MArg = new Integer(MsgNumber);
 											String arg2= FixString(MArg.toString(),3);
 											String MessageKey = AutryObject.MsgTable + arg2;
 											AutryObject.dependencyError = AutryObject.dependencyError+getString(MessageKey)+"\n";
 										}
 										else
 										{
-											int kk=0;
-											JJJ=intValueReturn(ReadStr2.substring(0,ReadStr2.indexOf(";")));
-											Integer MArg = new Integer(JJJ);
+											int ArgPos=0;
+											MsgNumber=intValueReturn(MsgLine.substring(0,MsgLine.indexOf(";")));
+											Integer MArg = new Integer(MsgNumber);
 											String arg2= FixString(MArg.toString(),3);
 											String MessageKey = AutryObject.MsgTable + arg2;
 											String NewString = getString(MessageKey);
-											int j=ReadStr2.indexOf(";");
+											int j=MsgLine.indexOf(";");
 											while(j>0)
 											{
 												int k=j;
-												j=ReadStr2.indexOf(";",j+1);
+												j=MsgLine.indexOf(";",j+1);
 												String NewSt;
 												if(j>0)
 												{
-													NewSt = ReadStr2.substring(k + 1,j);
+													NewSt = MsgLine.substring(k + 1,j);
 												}
 												else
 												{
-													NewSt = ReadStr2.substring(k + 1);
+													NewSt = MsgLine.substring(k + 1);
 												}
-												kk = NewString.indexOf("%s");
-												if(kk>=0)
+												ArgPos = NewString.indexOf("%s");
+												if(ArgPos>=0)
 												{
-													String CurSt = NewString.substring(0,kk);
-													NewString = CurSt+NewSt+NewString.substring(kk+2);
+													String CurSt = NewString.substring(0,ArgPos);
+													NewString = CurSt+NewSt+NewString.substring(ArgPos+2);
 												}
 											}
 											AutryObject.dependencyError = AutryObject.dependencyError+NewString+"\n";
@@ -416,7 +416,7 @@ public class setupRead
 							}
 							else
 							{
-								if (mm == -1)
+								if (MsgCount == -1)
 								{
 									AutryObject.dependencyError = "";
 									AutryObject.setCurrentSelection(true);
@@ -450,7 +450,7 @@ public class setupRead
 			}
 			Reader.close();
 		}
-		catch(IOException EnPath)
+		catch(IOException e)
 		{
 		}
 	}
