@@ -62,7 +62,7 @@ public class setupReadEx
 	*/
 	public void Readinf(setup_App app, String inputfile, setupClass lc)
 	{
-		int j = 0;
+		int status = 0;
 		String dependencyMsg = "";
 		String propname = "";
 
@@ -79,11 +79,11 @@ public class setupReadEx
 			propname = app.label + ".status";
 
 			System.out.println("setupReadEx: name from props: "+propname+" "+props.getProperty(propname));
-			// A missing or non-numeric status leaves j at 0, which selects the component as if the
+			// A missing or non-numeric value leaves status at 0, which selects the component as if the
 			// status were clean.
-			try { j = Integer.parseInt(props.getProperty(propname));		//j refers to status
+			try { status = Integer.parseInt(props.getProperty(propname));
 			} catch (Exception ex) {}  // do nothing
-			System.out.println("setupReadEx: property result of name: " + j);	 
+			System.out.println("setupReadEx: property result of name: " + status);	 
 
 			/* see if the SVM status message is to be shown */
 			propname = app.label + ".showsvmstatus";
@@ -103,7 +103,7 @@ public class setupReadEx
 			}
 
 			/* if status is 0, select the component */
-			if (j == 0)
+			if (status == 0)
 			{
 				app.dependencyError = "";
 				app.setCurrentSelection(true);
@@ -111,7 +111,7 @@ public class setupReadEx
 				app.dependWarning = 0;
 				app.controlCode = -1;
 			}
-			else if (j == 1)
+			else if (status == 1)
 			{
 				app.dependWarning = 3;
 				parseDependencyMessage(app, lc, props);
@@ -167,7 +167,6 @@ public class setupReadEx
 		int k;
 		String dependencyMsg = null;
 		String propname = null;
-		String ReadStr2 = null;
 		String MessageKey = null;
 		String NewString = null;
 		String arg2 = null;
@@ -181,18 +180,18 @@ public class setupReadEx
 		app.setDefaultSelection(false);
 		app.dependencyError = "";
 
-		int mm=0;
+		int MsgCount=0;
 		propname = app.label + ".numofmsgs";
 		dependencyMsg = props.getProperty(propname);
 		if (dependencyMsg != null)
 		{
-			// A missing or invalid count leaves mm at 0, so no messages are added and the
+			// A missing or invalid count leaves MsgCount at 0, so no messages are added and the
 			// component stays deselected with an empty error.
-			try { mm = Integer.parseInt(dependencyMsg);
+			try { MsgCount = Integer.parseInt(dependencyMsg);
 			} catch (Exception ex) {}
 		}
 
-		for(l=0;l<mm;l++)
+		for(l=0;l<MsgCount;l++)
 		{
 		    propname = app.label + ".msgid."+ l;
 			dependencyMsg = props.getProperty(propname);
@@ -202,54 +201,53 @@ public class setupReadEx
 		    	System.out.println("setupReadEx: msg table: " + app.MsgTable);
 		    	System.out.println("setupReadEx: dependencyMsg: " + dependencyMsg);
 
-				ReadStr2 = dependencyMsg;
 				Integer MArg = null;
-				boolean PrePara = false;
+				boolean HasArgs = false;
 				// Unlike setupRead, a ';' at index 0 counts as a parameterised message;
 				// parseInt("") then throws NumberFormatException, which is caught in Readinf and
 				// ends parsing.
-				if( ReadStr2.indexOf(";") >= 0 )
+				if( dependencyMsg.indexOf(";") >= 0 )
 				{
-					PrePara = true;
+					HasArgs = true;
 				}
-				int JJJ=0;
-				if ( PrePara == false )
+				int MsgNumber=0;
+				if ( HasArgs == false )
 				{
-					try { JJJ = Integer.parseInt(ReadStr2);
+					try { MsgNumber = Integer.parseInt(dependencyMsg);
 					} catch (Exception ex) {}
 
-					MArg = new Integer(JJJ);
+					MArg = new Integer(MsgNumber);
 					arg2= FixString(MArg.toString(),3);
 					MessageKey = app.MsgTable + arg2;
 					NewString = lc.getString(MessageKey);
 				}
 				else
 				{
-					String sss = ReadStr2.substring(0,ReadStr2.indexOf(";"));
-					if( sss != null )
+					String MsgNumberStr = dependencyMsg.substring(0,dependencyMsg.indexOf(";"));
+					if( MsgNumberStr != null )
 					{
-						JJJ = Integer.parseInt(sss);
+						MsgNumber = Integer.parseInt(MsgNumberStr);
 					}
-					System.out.println("setupReadEx: MsgIndex: " + JJJ);
+					System.out.println("setupReadEx: MsgIndex: " + MsgNumber);
 
-					MArg = new Integer(JJJ);
+					MArg = new Integer(MsgNumber);
 					arg2= FixString(MArg.toString(),3);
 					MessageKey = app.MsgTable + arg2;
 					NewString = lc.getString(MessageKey);
 				}
-				j=ReadStr2.indexOf(";");
+				j=dependencyMsg.indexOf(";");
 				// A leading ';' gives j of 0, so no arguments are substituted for such a message.
 				while(j>0)
 				{
 					k=j;
-					j=ReadStr2.indexOf(";",j+1);
+					j=dependencyMsg.indexOf(";",j+1);
 					if(j>0)
 					{
-						NewSt = ReadStr2.substring(k + 1,j);
+						NewSt = dependencyMsg.substring(k + 1,j);
 					}
 					else
 					{
-						NewSt = ReadStr2.substring(k + 1);
+						NewSt = dependencyMsg.substring(k + 1);
 					}
 					k = NewString.indexOf("%s");
 					// Remaining arguments are dropped once the message text has no "%s" left.
@@ -259,7 +257,7 @@ public class setupReadEx
 					NewString = CurSt+NewSt+NewString.substring(k+2);
 				}
 				// a fatal RAC message 3 replaces the messages collected so far
-				if( (app.dependWarning == 3) && (app.label.compareTo("RAC") == 0) && (JJJ == 3) )
+				if( (app.dependWarning == 3) && (app.label.compareTo("RAC") == 0) && (MsgNumber == 3) )
 					app.dependencyError = NewString+"\n";
 				else
 					app.dependencyError = app.dependencyError+NewString+"\n";
