@@ -53,7 +53,6 @@ public class setupDell
      */
     public boolean init_Windows(String filename)
     {
-        String num = "";
         File file;
         RandomAccessFile raFile;
         file = new File(filename);
@@ -154,7 +153,6 @@ public class setupDell
      */
     public boolean init_Linux(String filename)
     {
-        String num = "";
         File file;
         RandomAccessFile raFile;
         file = new File(filename);
@@ -171,27 +169,27 @@ public class setupDell
                     HWPciInfo hwPciInfo = new HWPciInfo();
 
                     // each line holds "<vendor id> : <device id>"
-                    String iPos = "";
-                    String iPos2 = "";
-                    int iPos1 = temp.indexOf(":");
-                    if (iPos1 > 0)
+                    String vendorID = "";
+                    String deviceID = "";
+                    int iPos = temp.indexOf(":");
+                    if (iPos > 0)
                     {
-                        iPos = temp.substring(0, iPos1); // vendor id
-                        iPos2 = temp.substring(iPos1 + 1, temp.length()); // deviceid
+                        vendorID = temp.substring(0, iPos); // vendor id
+                        deviceID = temp.substring(iPos + 1, temp.length()); // deviceid
 
-                        iPos = iPos.trim();
-                        iPos2 = iPos2.trim();
+                        vendorID = vendorID.trim();
+                        deviceID = deviceID.trim();
 
                         // pad the device id to four digits
-                        if (iPos2.length() == 1)
-                            iPos2 = "000" + iPos2;
-                        if (iPos2.length() == 2)
-                            iPos2 = "00" + iPos2;
-                        if (iPos2.length() == 3)
-                            iPos2 = "0" + iPos2;
+                        if (deviceID.length() == 1)
+                            deviceID = "000" + deviceID;
+                        if (deviceID.length() == 2)
+                            deviceID = "00" + deviceID;
+                        if (deviceID.length() == 3)
+                            deviceID = "0" + deviceID;
 
-                        hwPciInfo.setVendorID(iPos);
-                        hwPciInfo.setDeviceID(iPos2);
+                        hwPciInfo.setVendorID(vendorID);
+                        hwPciInfo.setDeviceID(deviceID);
                         hwPciInfo.setFunctionNum("0");
                         m_vPciInfo.add(hwPciInfo);
                     }
@@ -391,7 +389,7 @@ public class setupDell
             {
                 // The header is compared after trimming and ignoring case, so "[pci_lsi] " matches
                 // "[PCI_LSI]".
-                if ((temp.substring( 0,temp.length()).trim()).equalsIgnoreCase(section))
+                if (temp.trim().equalsIgnoreCase(section))
                 {
                    temp=raFile.readLine();
                    if((temp)!= null)
