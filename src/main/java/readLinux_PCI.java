@@ -12,7 +12,6 @@ public class readLinux_PCI {
     static int counter=0;
     
       public readLinux_PCI(){
-             AutryObject = this.AutryObject;
       }
      
         public String getVenIDDevID(String fileName){
@@ -31,7 +30,7 @@ public class readLinux_PCI {
     	        	inFile.close();
     	          	return null;
     	        }else{
-        	    	String trimmedString=sCurrentLine.substring(0,(sCurrentLine.length())).trim();
+        	    	String trimmedString=sCurrentLine.trim();
          		    inFile.close();
           	        counter++;
           		    return trimmedString;

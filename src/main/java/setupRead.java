@@ -125,9 +125,7 @@ public class setupRead
 			String ReadStr;
 			while ((ReadStr = Reader.readLine()) != null)
 			{
-				// substring(0, length) returns the whole line, so this is a trimmed,
-				// case-insensitive comparison against the label.
-				if(ReadStr.substring(0,ReadStr.length()).trim().equalsIgnoreCase(StatusName))
+				if(ReadStr.trim().equalsIgnoreCase(StatusName))
 				{
 					if ((ReadStr = Reader.readLine()) != null)
 					{
@@ -171,7 +169,7 @@ public class setupRead
 			// shorter than InpathId do not match.
 			while ((ReadStr = Reader.readLine()) != null && found == false)
 			{
-				if(ReadStr.substring(0,ReadStr.length()).trim().equalsIgnoreCase(StatusName))
+				if(ReadStr.trim().equalsIgnoreCase(StatusName))
 				{
 					while ((ReadStr = Reader.readLine()) != null && found == false)
 					{
@@ -215,7 +213,7 @@ public class setupRead
 			{
 				// Only a label line directly followed by a "Status=" line is processed; a shorter
 				// line after the label does not match.
-				if(ReadStr.substring(0,ReadStr.length()).trim().equalsIgnoreCase(AutryObject.label))
+				if(ReadStr.trim().equalsIgnoreCase(AutryObject.label))
 				{
 					if ((ReadStr = Reader.readLine()) != null)
 					{
