@@ -5,13 +5,12 @@ import java.io.FilenameFilter;
  * Matches by name prefix only, and the match is case-sensitive.
  */
 class AuFolderFilter implements FilenameFilter {
- String ext;
-  public AuFolderFilter(String ext) {
-    this.ext = ext;    
+ String prefix;
+  public AuFolderFilter(String prefix) {
+    this.prefix = prefix;    
   }
 
   public boolean accept(File dir, String name) {
-     // Despite the name ext, this tests the start of the name, not its extension.
-     return name.startsWith(ext);
+     return name.startsWith(prefix);
   }
 }
