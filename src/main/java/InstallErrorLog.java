@@ -120,23 +120,23 @@ public class InstallErrorLog
                 	msgIndex = new Integer(0);
         	String errorKey = theApp.MsgTable + FixString(msgIndex.toString(), 3);
         	String errorMsg = Autry.getString(errorKey );
-	        int numVars = indx1;
-	        while(numVars > 0) {
-	  	   // numVars holds the position of the current ';', and the next variable runs up to the
+	        int semiIndx = indx1;
+	        while(semiIndx > 0) {
+	  	   // semiIndx holds the position of the current ';', and the next variable runs up to the
 	  	   // following ';' or to the end of the string.
-	  	   nextIndx = msgID.indexOf(";", (numVars + 1) );
+	  	   nextIndx = msgID.indexOf(";", (semiIndx + 1) );
 	  	   String var = "";
 	 	   if(nextIndx > 0) {
-	  		var = msgID.substring((numVars + 1), nextIndx);
+	  		var = msgID.substring((semiIndx + 1), nextIndx);
 		   } else {
-			var = msgID.substring((numVars + 1));
+			var = msgID.substring((semiIndx + 1));
 		   }
 	 	   int p = errorMsg.indexOf("%s");
 	 	   // Extra variables with no "%s" left are ignored.
 	 	   if(p>=0) {
 	  		errorMsg = errorMsg.substring(0, p) + var + errorMsg.substring(p+2);
 	   	   }
-	   	   numVars = nextIndx;
+	   	   semiIndx = nextIndx;
 	        }
 	        // Each resolved message ends in "\n", which the error page relies on to put one
 	        // message per line.
