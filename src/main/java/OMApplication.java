@@ -60,7 +60,7 @@ class OMApplication{
 		while(dumpEnum.hasMoreElements()){
 			String key = (String)dumpEnum.nextElement();
 			// A null value is written as the text "null" through string concatenation.
-			String o = appName + "." + key + "=" + (String)keyValues.get(key); 
+			String o = appName + "." + key + "=" + keyValues.get(key); 
 			docsTokens = new StringTokenizer(o, "=");
 			try{
 				name = docsTokens.nextToken();

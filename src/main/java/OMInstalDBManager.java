@@ -46,7 +46,7 @@ public class OMInstalDBManager{
 			
 			while ( (line = iniFile.readLine ()) != null){
 		        line = line + "\n";
-		        String o = (String)line;
+		        String o = line;
 				o = o.trim();
 
 				// A value containing "=" is cut at its first "=", and a line with no "=" is
@@ -99,11 +99,11 @@ public class OMInstalDBManager{
 	}
 	
 	/* Get a property for an application. */
-	public String getProperty(String appName, String serialValue){
+	public String getProperty(String appName, String key){
 		OMApplication omApp = null;
 		omApp = getOMApp(appName);
 		if(omApp != null){			
-			return omApp.getValue(serialValue);
+			return omApp.getValue(key);
 
 		}else{
 			return null;
@@ -164,20 +164,20 @@ public class OMInstalDBManager{
 	 * earlier contents are lost and the IOException is thrown on.
 	 */
 	public void writeToFile() throws IOException{
-		BufferedWriter skinFile = null;
+		BufferedWriter dbWriter = null;
 		try{
 		       File f = new File (dbfile);
 			   if(f.exists()){
 		       		f.delete();
 		       }
 		       FileOutputStream fOut = new FileOutputStream (f);
-		       skinFile = new BufferedWriter (new OutputStreamWriter (fOut));
+		       dbWriter = new BufferedWriter (new OutputStreamWriter (fOut));
 		       for(int i=0; i<OMAppCtr.size(); i++){
 		       		OMApplication temp = (OMApplication)OMAppCtr.elementAt(i);
-		       		temp.dumpValues(skinFile, dbfile);
+		       		temp.dumpValues(dbWriter, dbfile);
 		       }
-		       skinFile.flush();
-		       skinFile.close();
+		       dbWriter.flush();
+		       dbWriter.close();
 		}
 		catch(FileNotFoundException e)
 		{ 
@@ -191,11 +191,11 @@ public class OMInstalDBManager{
 		}
 		finally
 		{
-			if(skinFile != null)
+			if(dbWriter != null)
 			{
 				try
 				{
-					skinFile.close();
+					dbWriter.close();
 				}
 				catch(IOException e)
 				{
@@ -214,7 +214,7 @@ public class OMInstalDBManager{
 	private void addAppAttribute(String name, String value){
 		StringTokenizer docsTokens = new StringTokenizer(name, ".");
 		String appName = "";
-		String serialValue = "";
+		String key = "";
 		
 		if(docsTokens.hasMoreTokens()){
 			try{
@@ -226,20 +226,20 @@ public class OMInstalDBManager{
 			}
 			try{
 				
-				serialValue = docsTokens.nextToken();
+				key = docsTokens.nextToken();
 			}
 			catch(NoSuchElementException e0)
 			{
-				serialValue = "";
+				key = "";
 			}
 		}
 		OMApplication omApp = null;
 		omApp = getOMApp(appName);
 		if(omApp != null){
-			omApp.setValue(serialValue, value);
+			omApp.setValue(key, value);
 		}else{
 			omApp = new OMApplication(appName);
-			omApp.setValue(serialValue, value);
+			omApp.setValue(key, value);
 			addOMApp(omApp);
 		}
 	}
