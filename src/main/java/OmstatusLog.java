@@ -73,10 +73,10 @@ public class OmstatusLog
      {
         // Takes the first two characters of the home directory, which is the drive, e.g. "C:" from
         // "C:\Users\x", giving the default "C:\temp\omstatus.log".
-        String t_SystemDirectory = System.getProperty("user.home").substring(0,2);
+        String sysDrive = System.getProperty("user.home").substring(0,2);
 
         if (m_fileName == null)
-          m_fileName = new String(t_SystemDirectory + "\\temp" + "\\omstatus.log");
+          m_fileName = new String(sysDrive + "\\temp" + "\\omstatus.log");
         int index;
         // Accepts either separator, since a path given to setFileName on Windows may use '/' or
         // '\'.
@@ -109,8 +109,8 @@ public class OmstatusLog
      m_fileCreated = true;
      try
      {
-       File fretry = new File (m_fileName);
-       fout = new FileOutputStream(fretry);
+       File file = new File (m_fileName);
+       fout = new FileOutputStream(file);
        String sline = "";
        String sHostName = "";
 
