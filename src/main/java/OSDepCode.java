@@ -434,7 +434,7 @@ public class OSDepCode
                 // The id is read as hexadecimal, e.g. "8C" decodes to 140; shortValue keeps only
                 // the low 16 bits.
                 Integer IDTemp = Integer.decode("0x"+id);
-                Autry.AutryServerID = (short) IDTemp.shortValue();
+                Autry.AutryServerID = IDTemp.shortValue();
                 Autry.AutryisServer = true;
             } 
             catch(Exception e )

@@ -197,7 +197,6 @@ public class OminstalLog {
       // Create channel on the source
       isrc = new FileReader(source);
       
-      int nw = 0;
       int nr;
       char buf[] = new char[1024];
       for (int i = 0; i < 1024; i++) buf[i] = 0;

@@ -65,7 +65,7 @@ public class setupProperties
 	*****************************************************************************/
 	String getProp(String key)
 	{
-		return (String)System.getProperty(key);
+		return System.getProperty(key);
 	}
 
 	
