@@ -19,9 +19,6 @@ public class DCProperty{
 			int cleanAux;
 			String cleanup="";
 			
-			cleanAux=0;	
-			cleanup="";
-			
 			for(cleanAux=0;cleanAux<item.length();cleanAux++){
 				if(!(item.charAt(cleanAux)=='[' || item.charAt(cleanAux)==']')){
 					cleanup=cleanup+item.charAt(cleanAux);
@@ -39,8 +36,7 @@ public class DCProperty{
 			 FileInputStream propFile=null;
 						 
 			 try{
-			 	String filePropName=file;
-			  propFile=new FileInputStream(filePropName);
+			  propFile=new FileInputStream(file);
 			  Properties p=new Properties();
 			  p.load(propFile);
 			   
@@ -72,14 +68,13 @@ public class DCProperty{
 				FileOutputStream fileWriteOut=null;
 				
 				try{
-			 	  String fileName = file;
 			  	FileInputStream propFile;
-			  	propFile = new FileInputStream(fileName);
+			  	propFile = new FileInputStream(file);
 			  	Properties p=new Properties();
 			  	p.load(propFile);
 			  	propFile.close();
 			  	String keyValue = DCProperty.RemoveBraces(key);
-			  	fileWriteOut = new FileOutputStream (fileName);
+			  	fileWriteOut = new FileOutputStream (file);
 			  	p.setProperty(keyValue, value);
 			  	// store writes a comment line and a timestamp line ahead of the entries.
 			  	p.store(fileWriteOut, "");
