@@ -20,8 +20,8 @@ class AuNetstartNode extends setup_App {
         getInfoFromSilFile(autry);
     }
     public void setSelected() {
-        // Calls to setSelected leave the component marked as not included.
-        isIncluded = 0;
+        // Calls to setSelected mark the component as included.
+        isIncluded = INCLUDED;
     }
 
     public void setConfig(boolean configFlag){

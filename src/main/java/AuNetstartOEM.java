@@ -35,7 +35,7 @@ class AuNetstartOEM extends setup_App
 
 	public void setSelected()
 	{
-		this.isIncluded = 0;
+		this.isIncluded = INCLUDED;
 	}
 
        

@@ -42,7 +42,7 @@ class AuNetstartStation extends setup_App
 
 	  public void setSelected()
 	  {
-	  	this.isIncluded = 0;
+	  	this.isIncluded = INCLUDED;
         
 	  	auNetstartUI.setSelected();
       auKickstart.setSelected();

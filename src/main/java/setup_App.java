@@ -419,9 +419,9 @@ protected void getAppInfoOnCD(setupClass lc, Inimodifier iniManager )
     try {
         sTemp = iniManager.getEntry(infPath, "Included");
         if (sTemp.equalsIgnoreCase("INCLUDED"))
-            isIncluded = 0;
+            isIncluded = INCLUDED;
         else
-            isIncluded = 1;
+            isIncluded = NOTINCLUDED;
         Path = iniManager.getEntry(infPath, "Path");
         appRunType = iniManager.getEntry(infPath, "appRunType");
         appRunNT = iniManager.getEntry(infPath, "appRunNT");

@@ -34,8 +34,8 @@ class setup_IWS_Node extends setup_App
 
     public void setSelected()
     {
-        // Sets isIncluded to 0, whatever the name suggests.
-        isIncluded = 0;
+        // Marks the piece as included; its selection flags stay as they are.
+        isIncluded = INCLUDED;
     }
 
 

@@ -31,7 +31,7 @@ class setup_JRE_Node extends setup_App
 
     public void setSelected()
     {
-        isIncluded = 0;
+        isIncluded = INCLUDED;
     }
 
 

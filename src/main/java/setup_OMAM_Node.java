@@ -33,7 +33,7 @@ class setup_OMAM_Node extends setup_App
 	//method for node selected
 	public void setSelected()
 	{
-		isIncluded = 0;
+		isIncluded = INCLUDED;
 	}
 
 	public void installOMAM(setupClass lc) {

@@ -56,7 +56,7 @@ class setup_OMA_Node extends setup_App
 	{
 		// OMAM_Node and OMDRSC_Node are not selected along with the core; only IWS, JRE and OMHIP
 		// are.
-		isIncluded  = 0; 
+		isIncluded  = INCLUDED; 
 		IWS_Node.setSelected();
 		JRE_Node.setSelected() ;
 		OMHIP_Node.setSelected() ;

@@ -27,7 +27,7 @@ class setup_OMDRSC extends setup_App
 	//method for node selected
 	public void setSelected()
 	{
-		isIncluded	= 0;
+		isIncluded	= INCLUDED;
 	}
 
     public void installOMDRSC(setupClass lc) {

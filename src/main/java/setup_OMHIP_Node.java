@@ -41,7 +41,7 @@ public setup_OMHIP_Node( setupClass il_setupClass, Inimodifier in)
   */
 public void setSelected(){
 
-	isIncluded = 0;
+	isIncluded = INCLUDED;
 
 }
 public void installOMHIP(setupClass lc) {

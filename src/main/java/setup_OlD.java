@@ -49,7 +49,7 @@ class setup_OlD extends setup_App {
      *                  Purpose   : To Set Selected option for this node
      *------------------------------------------------------------------------*/
     public void setSelected() {
-        isIncluded = 0;
+        isIncluded = INCLUDED;
     }
 
     public void install(setupClass lc) {
