@@ -28,7 +28,7 @@ public class AuBroadcomOMA extends setup_App
 
 		// dependWarning, runTime, MsgTable and DBID are taken by the base class and the setup
 		// engine as given.
-		dependWarning=2;
+		dependWarning=DEPENDENCY;
 
 		runTime = 100;
 

@@ -11,7 +11,7 @@ public class AuIntelOMA extends setup_App {
         infPath       = "[INTELOMA]";
         label         = "inteloma";
         Path          = "\\inteloma";
-        dependWarning = 2;
+        dependWarning = DEPENDENCY;
         runTime       = 100;
         MsgTable      = "rbs_omlu";
         m_strLabelInSil = "itom";

@@ -12,7 +12,7 @@ class AuNetstartNode extends setup_App {
         runTime       = 60;
         MsgTable      = "rbs_nsnode";
         m_strLabelInSil = "ria";
-        dependWarning = 0;
+        dependWarning = OK;
         uninstallTime = 60;
         DBID = 29;
         getAppInfoOnCD(autry, par);

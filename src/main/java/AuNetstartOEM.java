@@ -25,7 +25,7 @@ class AuNetstartOEM extends setup_App
 		NetstartoemPath = "NetstartOEM";
 		runTime = 600;
 		MsgTable = "rbs_noem";
-		dependWarning = 0;
+		dependWarning = OK;
 		uninstallTime = 200;
         	DBID = 19; 
         	getAppInfoOnCD(slice, egcsetup);

@@ -25,7 +25,7 @@ class AuNetstartStation extends setup_App
 		    label    = "NetStart";
 		    runTime = 600;
 		    MsgTable = "rbs_net";
-		    dependWarning = 0;
+		    dependWarning = OK;
 		    uninstallTime = 200;
 
 		    auNetstartUI          = new AuNetstartUI(slice, egcsetup);

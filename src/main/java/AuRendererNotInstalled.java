@@ -51,11 +51,11 @@ class AuRendererNotInstalled extends DefaultTreeCellRenderer {
 				setup_App obj = (setup_App)((DefaultMutableTreeNode)value).getUserObject();
        
         			// 3 = warning, 2 = dependency
-        			if (obj.dependWarning == 3)
+        			if (obj.dependWarning == setup_App.WARNING)
         			{
          				setIcon(new ImageIcon(setupPage1.getImgpath() + "warning.gif"));
 				}
-        			else if (obj.dependWarning == 2)
+        			else if (obj.dependWarning == setup_App.DEPENDENCY)
         			{
          				setIcon(new ImageIcon(setupPage1.getImgpath() + "dependency.gif"));
         			}

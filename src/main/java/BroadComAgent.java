@@ -6,7 +6,7 @@ class BroadComAgent extends setup_App
     {
         m_sTreeDisplay     = setupClass.getString ("rbs_ihvmnodechk_brcm");
         infPath            = "[BRCM Agent]";
-        dependWarning      = 2;
+        dependWarning      = DEPENDENCY;
         label              = "[BRCM Agent]";
         MsgTable           = "rbs_brcm";
         runTime            = 80;

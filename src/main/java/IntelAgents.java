@@ -10,7 +10,7 @@ class IntelAgents extends setup_App {
 		super();
 		m_sTreeDisplay    = xAutry.getString("rbs_treemnintel");
 		infPath = "[Intel Agent]";
-		dependWarning = 2;
+		dependWarning = DEPENDENCY;
 		label = "[Intel Agent]";
 		MsgTable = "rbs_1010";
 		runTime = 20;

@@ -5,7 +5,7 @@ class LSICI extends setup_App {
 	LSICI(setupClass xAutry, Inimodifier iniMod) {
 		super();
 		m_sTreeDisplay    = xAutry.getString("rbs_treemnlsici");
-		dependWarning = 2;
+		dependWarning = DEPENDENCY;
 		label = "[LSI CI]";
 		MsgTable = "rbs_1119";
 		infPath = "[Symbios Agent]";

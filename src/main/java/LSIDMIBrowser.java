@@ -9,7 +9,7 @@ class LSIDMIBrowser extends setup_App {
 		super();
 		m_sTreeDisplay    = xAutry.getString("rbs_treemgmtihvlsi");
 		infPath = "[LSI DMI Browser]";
-		dependWarning = 2;
+		dependWarning = DEPENDENCY;
 		label = "[LSI DMI Browser]";
 		MsgTable = "rbs_1019";
 		runTime = 30;
@@ -26,17 +26,17 @@ class LSIDMIBrowser extends setup_App {
 			       m_bUninstallSelection = true;
 			       System.out.println("LSIDMI Browser is already installed.");
 			       clearSetMsg(xAutry.getString("rbs_brcm801"));
-			       dependWarning = 3;
+			       dependWarning = WARNING;
 			} else {
 				setCurrentSelection(false);
 				setDefaultSelection(false);
-				dependWarning = 0;
+				dependWarning = OK;
 			}
 			// On Windows .NET or XP this message and warning level 2 replace whatever was set
 			// above.
 			if(xAutry.isWindowsNET() || xAutry.isWindowsXP()) {
 					clearSetMsg(xAutry.getString("rbs_1019001"));
-					dependWarning = 2;
+					dependWarning = DEPENDENCY;
 			}
 		}
 	}

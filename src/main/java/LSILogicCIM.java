@@ -12,7 +12,7 @@ class LSILogicCIM extends setup_App{
 		super();
 		m_sTreeDisplay = lc.getString("rbs_ihvmnodechk_lsicim");
         infPath =  "[LSI Logic CIM]";
-        dependWarning = 2;
+        dependWarning = DEPENDENCY;
         label = "[LSI Logic CIM]";
         MsgTable = "rbs_1011";
         runTime = 20;
@@ -35,10 +35,10 @@ class LSILogicCIM extends setup_App{
     		System.out.println("LSILogicCIM:checkDependency_linux: File " + fileName + " not found");
     		setCurrentSelection(true);
     		setDefaultSelection(true);
-    		dependWarning = 0;
+    		dependWarning = OK;
     	}
     	else{
-    		dependWarning = 3;
+    		dependWarning = WARNING;
     		dependencyError = lc.getString("rbs_1010801");
     		setCurrentSelection(false);
     		setDefaultSelection(false);

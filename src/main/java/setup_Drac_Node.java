@@ -13,7 +13,7 @@ class setup_Drac_Node extends setup_Drac
     {
         m_sTreeDisplay = lc.getString("rbs_treemndrac");
         infPath = "[Drac Agent]";
-        dependWarning = 2;
+        dependWarning = DEPENDENCY;
         label = "[Drac]";
         appRunLinux = "sh /mnt/cdrom/drac232/server/linux/redhat/DRAC-install.sh";
         runTime = 80;
@@ -109,7 +109,7 @@ class setup_Drac_Node extends setup_Drac
                     m_bIsInstalled = true;
                     m_bUninstallSelection = true;
                     //Un-select the current Drac2 (since it's already installed).
-                    dependWarning = 3;
+                    dependWarning = WARNING;
                     dependencyError = lc.getString("rbs_brcm801");
                     setCurrentSelection(false);
                     setDefaultSelection(false);
@@ -142,7 +142,7 @@ class setup_Drac_Node extends setup_Drac
         // no warning.
         if(!bIsPreviousInstalled)
         {
-            dependWarning = 0;
+            dependWarning = OK;
             setCurrentSelection(true);
             setDefaultSelection(true);
         }

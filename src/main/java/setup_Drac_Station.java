@@ -9,7 +9,7 @@ class setup_Drac_Station extends setup_Drac
     {
         m_sTreeDisplay = lc.getString("rbs_treemgmtdrac");
         infPath = "[Drac II Web Console]";
-        dependWarning = 2;
+        dependWarning = DEPENDENCY;
         label = "[Drac]";
         runTime = 80;
 

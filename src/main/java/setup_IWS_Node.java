@@ -22,7 +22,7 @@ class setup_IWS_Node extends setup_App
         IWSPath = "iws";
         runTime = 40;
         MsgTable = "rbs_iws";
-        dependWarning = 0;
+        dependWarning = OK;
         WebServerUponReboot = true;
         m_strLabelInSil = "sa";
 

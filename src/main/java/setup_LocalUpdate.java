@@ -18,7 +18,7 @@ class setup_LocalUpdate extends setup_App
         // Path is set before getAppInfoOnCD, which builds CD paths from it; the jar path later
         // becomes AutryCD + "\\localupdate/" + jar.
         Path = "\\localupdate";
-        dependWarning = 0;
+        dependWarning = OK;
         runTime = 100;
         MsgTable = "rbs_omlu";
         m_strLabelInSil = "ups";   //for ups package in SIL

@@ -12,7 +12,7 @@ class setup_Marble_Station extends AuMarble
     {
         m_sTreeDisplay = lc.getString("rbs_checkboxArray");
         MsgTable = "rbs_1001";
-        dependWarning = 0;
+        dependWarning = OK;
         runTime = 60;
         label = "[Array Manager]";
         infPath = "[ArrayManagerStation]";

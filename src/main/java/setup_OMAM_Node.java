@@ -21,7 +21,7 @@ class setup_OMAM_Node extends setup_App
 		label         = "OMAM";
 		runTime      = 200;
 		MsgTable    = "rbs_omam";
-		dependWarning = 0;
+		dependWarning = OK;
 		m_strLabelInSil	= "sa";
 		DBID=11;
 		

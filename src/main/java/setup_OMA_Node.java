@@ -35,7 +35,7 @@ class setup_OMA_Node extends setup_App
 		OmaCorePath         = "openmanage";
 		runTime      = 600;
 		MsgTable    = "rbs_omac";
-		dependWarning = 0;
+		dependWarning = OK;
 		uninstallTime        = 200;
 		m_strLabelInSil	= "sa";
 		DBID=9;

@@ -16,7 +16,7 @@ class setup_OMDRSC extends setup_App
 		label   	  	= "OMDRSC";
 		runTime         = 20;
 		MsgTable   		= "rbs_omam";
-		dependWarning	= 0;
+		dependWarning	= OK;
 		m_strLabelInSil = "rac";
 		DBID=16;
 

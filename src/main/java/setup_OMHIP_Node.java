@@ -22,7 +22,7 @@ public setup_OMHIP_Node( setupClass il_setupClass, Inimodifier in)
 	label   	  	= "OMHIP";
 	runTime		= 40;
 	MsgTable = "rbs_omhp";
-	dependWarning = 0;
+	dependWarning = OK;
 	m_strLabelInSil = "sa";
 	DBID=10;
 	

@@ -21,8 +21,8 @@ class setup_Sinatra_Station extends setup_Sinatra
           m_sTreeDisplay=lc.getString("rbs_treemgmtita");
         infPath     	= "[IT Assistant]";
 		checkForSliceInstall( lc,in);
-        // dependWarning is 2 here, where every other node shown uses 0.
-        dependWarning = 2;
+        // dependWarning is DEPENDENCY here, where every other node shown uses OK.
+        dependWarning = DEPENDENCY;
 		label			= "[ITAssistant]";
 		MsgTable		= "rbs_1002";
 		DBID=12;
