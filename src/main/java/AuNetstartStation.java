@@ -81,15 +81,12 @@ class AuNetstartStation extends setup_App
 	   */
 	  public boolean isInstalled()
 	  {
-      boolean returnVal = auNetstartUI.isInstalled();
-   
-      return returnVal;
+      return auNetstartUI.isInstalled();
 	  }
 
 	  public boolean isUninstallSelected()
 	  {
-	  	boolean returnVal = auNetstartUI.isUninstallSelected();
-			return returnVal;
+			return auNetstartUI.isUninstallSelected();
 	  }
 
 	  /**

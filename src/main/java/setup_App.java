@@ -414,11 +414,8 @@ public void uninstallWinApp(String winAppUninstallString, boolean blWait)
  */
 protected void getAppInfoOnCD(setupClass lc, Inimodifier iniManager )
 {
-    String sTemp;
-
     try {
-        sTemp = iniManager.getEntry(infPath, "Included");
-        if (sTemp.equalsIgnoreCase("INCLUDED"))
+        if (iniManager.getEntry(infPath, "Included").equalsIgnoreCase("INCLUDED"))
             isIncluded = INCLUDED;
         else
             isIncluded = NOTINCLUDED;
@@ -580,8 +577,7 @@ protected String getUninstallString(String Path, String key )
         filein = new RandomAccessFile(tempFile, "r");
         while( ((inputLine = (filein.readLine())) != null)&&(blStop == false) )
         {
-            String tempstring = inputLine + "\n";
-            tempstring = tempstring.trim();
+            String tempstring = inputLine.trim();
             // Matches by substring, so a key that appears anywhere in the line, even in the value,
             // triggers the match. If the line has no '=', indexOf gives -1 and the whole line is
             // returned.

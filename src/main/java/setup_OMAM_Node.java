@@ -56,7 +56,7 @@ class setup_OMAM_Node extends setup_App
 		// Example: AutryCD "D:/", Path "omam" and jarfile "a.jar" give "D:/omam/a.jar". No
 		// separator is added between AutryCD and Path.
 		String jarfilepath =  lc.AutryCD + Path + "/" + jarfile;
-		JavaInstaller inst = new JavaInstaller((String)("file:///" + jarfilepath), classname);
+		JavaInstaller inst = new JavaInstaller("file:///" + jarfilepath, classname);
 		// Arguments are the source folder on the CD, the target folder, its "uninstall" subfolder
 		// and the server id.
 		inst.install(lc.AutryCD + Path, lc.AutryDrive + lc.AutryPath,

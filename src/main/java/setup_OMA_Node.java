@@ -110,7 +110,7 @@ public void installOMACore(setupClass lc) {
 			classname = "";
 		}
 		String jarfilepath =  lc.AutryCD + Path + "/" + jarfile;
-		JavaInstaller inst = new JavaInstaller((String)("file:///" + jarfilepath), classname);
+		JavaInstaller inst = new JavaInstaller("file:///" + jarfilepath, classname);
 		// configure(1) is called only when desktopicon is false, before install. With the default
 		// true, nothing is configured.
 		if(!desktopicon){
@@ -144,7 +144,7 @@ public void installOMACore(setupClass lc) {
 		}
 		String jarfilepath =  lc.AutryCD + Path + "/" + jarfile;
 		System.out.println("nodeOMA_Instance.checkDependencies(), jarfilePath, classname= " +jarfilepath + ", " + classname);
-		JavaInstaller inst = new JavaInstaller((String)("file:///" + jarfilepath), classname);
+		JavaInstaller inst = new JavaInstaller("file:///" + jarfilepath, classname);
 		// The core is checked first, then OMHIP, IWS and JRE. OMAM and OMDRSC are not checked.
 		inst.checkDependencies(IP, lc.AutryCD + Path);
 		OMHIP_Node.checkDependencies(lc,IP);

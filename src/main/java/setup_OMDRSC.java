@@ -52,7 +52,7 @@ class setup_OMDRSC extends setup_App
 		System.out.println("classname: "+classname);
 		
 		
-		JavaInstaller inst = new JavaInstaller((String)("file:///" + jarfilepath), classname);
+		JavaInstaller inst = new JavaInstaller("file:///" + jarfilepath, classname);
 		// The installer copies from the CD folder into AutryDrive+AutryPath and keeps uninstall
 		// data in its "uninstall" subfolder.
 		inst.install(lc.AutryCD + Path, lc.AutryDrive + lc.AutryPath,

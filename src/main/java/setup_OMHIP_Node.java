@@ -63,7 +63,7 @@ public void installOMHIP(setupClass lc) {
 		// The path is built without a separator after AutryCD. Example: "E:/" + "omhip" + "/" +
 		// "h.jar" gives "E:/omhip/h.jar".
 		String jarfilepath =  lc.AutryCD + Path + "/" + jarfile;
-		JavaInstaller inst = new JavaInstaller((String)("file:///" + jarfilepath), classname);
+		JavaInstaller inst = new JavaInstaller("file:///" + jarfilepath, classname);
 		inst.install(lc.AutryCD + Path, lc.AutryDrive + lc.AutryPath,
 			lc.AutryDrive + lc.AutryPath+"/uninstall",lc.AutryServerIDStr) ;
 		System.out.println("In install OMHIP");	
@@ -99,7 +99,7 @@ public void unInstall()
 		}
 		String jarfilepath =  lc.AutryCD + Path + "/" + jarfile;
 		System.out.println("OMAHIP =new JavaInstaller(jarfilepath,classname)= " +jarfilepath + ", " + classname);
-		JavaInstaller inst = new JavaInstaller((String)("file:///" + jarfilepath), classname);
+		JavaInstaller inst = new JavaInstaller("file:///" + jarfilepath, classname);
 		// The dependency check gets the CD source folder, not the jar path.
 		inst.checkDependencies(IP, lc.AutryCD + Path);
 	}

@@ -71,7 +71,7 @@ class setup_OlD extends setup_App {
         // Example: AutryCD "D:/" with Path "OLDiags" and jarfile "old.jar" gives
         // "D:/OLDiags/old.jar".
         String jarfilepath = lc.AutryCD + Path + "/" + jarfile;
-        JavaInstaller inst = new JavaInstaller((String) ("file:///" + jarfilepath), classname);
+        JavaInstaller inst = new JavaInstaller("file:///" + jarfilepath, classname);
         // The target folder is AutryDrive+AutryPath, with uninstall data kept in its "uninstall"
         // subfolder.
         inst.install(lc.AutryCD + Path, lc.AutryDrive + lc.AutryPath,
@@ -100,7 +100,7 @@ class setup_OlD extends setup_App {
             classname = "";
         }
         String jarfilepath = lc.AutryCD + Path + "/" + jarfile;
-        JavaInstaller inst = new JavaInstaller((String) ("file:///" + jarfilepath), classname);
+        JavaInstaller inst = new JavaInstaller("file:///" + jarfilepath, classname);
         // The check receives the CD source folder "AutryCD + Path".
         inst.checkDependencies(IP, lc.AutryCD + Path);
     }
