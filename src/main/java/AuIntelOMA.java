@@ -23,26 +23,26 @@ public class AuIntelOMA extends setup_App {
     }
 
     public void install(setupClass autry) {
-        String strTmp;
-        String useAsroot;
+        String className;
+        String jarFile;
         // appRunNT is split on "|": the first token is the jar file under the component's CD
         // folder, the second goes to the installer; a missing token becomes "".
         StringTokenizer st = new StringTokenizer(appRunNT, "|");
         try {
-            useAsroot = st.nextToken();
+            jarFile = st.nextToken();
         }catch(NoSuchElementException e){
-            useAsroot = "";
+            jarFile = "";
         }
 
         try {
-            strTmp = st.nextToken();
+            className = st.nextToken();
         }catch(NoSuchElementException e){
-            strTmp = "";
+            className = "";
         }
 
-        String jarFilePath  = autry.AutryCD + Path + "/" + useAsroot;
+        String jarFilePath  = autry.AutryCD + Path + "/" + jarFile;
         JavaInstaller jInstaller = new JavaInstaller("file:///" + jarFilePath,
-                                     strTmp);
+                                     className);
         String cdlocation = autry.AutryCD + Path;
         // The install folder is drive plus path, and uninstall data goes into its "/uninstall"
         // subfolder.
@@ -60,27 +60,27 @@ public class AuIntelOMA extends setup_App {
     public void checkDependencies(setupClass autry, String action) {
 
         String jarFilePath;
-        String apptorun;
-        String tmp;
+        String jarFile;
+        String className;
 
         // Builds the same installer as install() so that dependency checks look at the same jar
         // and CD folder.
         StringTokenizer st = new StringTokenizer(appRunNT, "|");
         try {
-            apptorun = st.nextToken();
+            jarFile = st.nextToken();
         } catch(NoSuchElementException e) {
-            apptorun = "";
+            jarFile = "";
         }
 
         try {
-            tmp = st.nextToken();
+            className = st.nextToken();
         } catch(NoSuchElementException e) {
-            tmp = "";
+            className = "";
         }
 
-        jarFilePath  = autry.AutryCD + Path + "/" + apptorun;
+        jarFilePath  = autry.AutryCD + Path + "/" + jarFile;
         JavaInstaller jInstaller = new JavaInstaller("file:///" + jarFilePath,
-                                     tmp);
+                                     className);
         String cdlocation = autry.AutryCD + Path;
         jInstaller.checkDependencies(action, cdlocation);
 

@@ -48,14 +48,14 @@ class AuRendererNotInstalled extends DefaultTreeCellRenderer {
 
 				// Leaf nodes must hold a setup_App as user object, else the cast throws
 				// ClassCastException.
-				setup_App obj = (setup_App)((DefaultMutableTreeNode)value).getUserObject();
+				setup_App app = (setup_App)((DefaultMutableTreeNode)value).getUserObject();
        
         			// 3 = warning, 2 = dependency
-        			if (obj.dependWarning == setup_App.WARNING)
+        			if (app.dependWarning == setup_App.WARNING)
         			{
          				setIcon(new ImageIcon(setupPage1.getImgpath() + "warning.gif"));
 				}
-        			else if (obj.dependWarning == setup_App.DEPENDENCY)
+        			else if (app.dependWarning == setup_App.DEPENDENCY)
         			{
          				setIcon(new ImageIcon(setupPage1.getImgpath() + "dependency.gif"));
         			}

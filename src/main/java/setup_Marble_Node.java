@@ -122,9 +122,8 @@ class setup_Marble_Node extends AuMarble
                 }
 
             String sBuildNum = "";
-            // Despite the name, true means the version and build were read, on any non-9x
-            // platform.
-            boolean gotInstallVersion9x = false;
+            // True when the version and build were read.
+            boolean gotInstallVersion = false;
             OMARegistry reg_version = new OMARegistry(4, "SOFTWARE\\Dell\\Array Manager", null);
             try
                 {
@@ -132,7 +131,7 @@ class setup_Marble_Node extends AuMarble
                 sBuildNum = reg_version.getStringValue("BuildNumber");
                 System.out.println("Successfully got the install version " + sInstallVersion + " and the build number " +
                 sBuildNum);
-                gotInstallVersion9x = true;
+                gotInstallVersion = true;
                 }
             catch(Exception e1)
                 {
@@ -145,7 +144,7 @@ class setup_Marble_Node extends AuMarble
                 // don't try to determine because we're on Windows NT and the VM was never valid
                 System.out.println("Installing on Windows NT or Windows.nt. The VM option is invalid.");
                 }
-            else if (gotInstallVersion9x)
+            else if (gotInstallVersion)
                 {
                 // Determine if the VM is being upgraded, based on the installed version and build number.
                 String vm_install_version = sInstallVersion + "." + sBuildNum;

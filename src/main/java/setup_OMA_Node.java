@@ -81,14 +81,14 @@ class setup_OMA_Node extends setup_App
  * uninstallOMA
  * **************************************************************
  */
-public void unInstall(boolean la_uninstall)
+public void unInstall(boolean keepData)
 {
 	// Add-ons are removed before the core and IWS they sit on. OMDRSC_Node is never removed by
 	// this method.
 	if (OMAM_Node.isInstalled()) OMAM_Node.unInstall();	
 	if (OMHIP_Node.isInstalled()) OMHIP_Node.unInstall();	
-	// The core and IWS are removed only when la_uninstall is false.
-	if (!la_uninstall){	
+	// The core and IWS are removed only when keepData is false.
+	if (!keepData){	
 	if (isInstalled()) uninstallJavaApp();
 	if (IWS_Node.isInstalled()) IWS_Node.unInstall();
 	
