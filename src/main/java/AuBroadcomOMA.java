@@ -106,9 +106,9 @@ public class AuBroadcomOMA extends setup_App
 	
 	/**
 	  * @param Autry Main setup instance.
-	  * @param sClient Name of the client instance of the app being installed.
+	  * @param checkFile File the dependency check writes its results to.
 	  */
-    public void checkDependencies( setupClass Autry, String sClient )
+    public void checkDependencies( setupClass Autry, String checkFile )
 	{
 		String sArchive = "";
 		String sParam = "";
@@ -131,6 +131,6 @@ public class AuBroadcomOMA extends setup_App
 		// create the JavaInstaller object
 		JavaInstaller installer = new JavaInstaller( sURLPath, sParam );
 		// unzip the cdparams rqrd to run Java dep checks
-		installer.checkDependencies( sClient, new StringBuffer().append( Autry.AutryCD ).append( Path ).toString() );
+		installer.checkDependencies( checkFile, new StringBuffer().append( Autry.AutryCD ).append( Path ).toString() );
 	}
 }

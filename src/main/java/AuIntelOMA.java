@@ -57,7 +57,7 @@ public class AuIntelOMA extends setup_App {
         uninstallJavaApp();
     }
 
-    public void checkDependencies(setupClass autry, String action) {
+    public void checkDependencies(setupClass autry, String checkFile) {
 
         String jarFilePath;
         String jarFile;
@@ -82,7 +82,7 @@ public class AuIntelOMA extends setup_App {
         JavaInstaller jInstaller = new JavaInstaller("file:///" + jarFilePath,
                                      className);
         String cdlocation = autry.AutryCD + Path;
-        jInstaller.checkDependencies(action, cdlocation);
+        jInstaller.checkDependencies(checkFile, cdlocation);
 
     }
 

@@ -2,9 +2,9 @@ import tools.install.engines.Inimodifier;
 
 class BroadComAgent extends setup_App
 {
-    BroadComAgent (setupClass setupClass, Inimodifier iniModReader)
+    BroadComAgent (setupClass lc, Inimodifier iniModReader)
     {
-        m_sTreeDisplay     = setupClass.getString ("rbs_ihvmnodechk_brcm");
+        m_sTreeDisplay     = lc.getString ("rbs_ihvmnodechk_brcm");
         infPath            = "[BRCM Agent]";
         dependWarning      = DEPENDENCY;
         label              = "[BRCM Agent]";
@@ -15,11 +15,11 @@ class BroadComAgent extends setup_App
 
         // The registry check runs after these loaders, so its true values take precedence over
         // whatever they set.
-        getAppInfoOnCD     (setupClass, iniModReader);
-        getAppInfoOnSystem (setupClass);
-        getInfoFromSilFile (setupClass);
+        getAppInfoOnCD     (lc, iniModReader);
+        getAppInfoOnSystem (lc);
+        getInfoFromSilFile (lc);
 
-        if (setupClass.isWindows ())
+        if (lc.isWindows ())
         {
             AuRegistry Reg = new AuRegistry (4, "SOFTWARE\\Microsoft\\Windows\\CurrentVersion\\Uninstall\\{750DFF5E-C559-11D4-A441-00B0D0436EE7}");
 

@@ -84,7 +84,7 @@ class setup_IWS_Node extends setup_App
      * Builds the installer the same way as installIWS but only checks dependencies against the CD
      * source path.
      */
-    public void checkDependencies(setupClass lc, String lang)
+    public void checkDependencies(setupClass lc, String checkFile)
     {
         JavaInstaller Inst;
         StringTokenizer st = new StringTokenizer(appRunNT, "|");
@@ -108,7 +108,7 @@ class setup_IWS_Node extends setup_App
         }
         String Jarpath = lc.AutryCD + Path + "/" + Jfile;
         Inst = new JavaInstaller("file:///" + Jarpath, CName);
-        Inst.checkDependencies(lang, lc.AutryCD + Path);
+        Inst.checkDependencies(checkFile, lc.AutryCD + Path);
     }
 
 }

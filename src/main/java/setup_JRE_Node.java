@@ -83,7 +83,7 @@ class setup_JRE_Node extends setup_App
  /**
   * Splits appRunNT into jar and main class; missing parts become "".
   */
- public void checkDependencies(setupClass lc, String lang)
+ public void checkDependencies(setupClass lc, String checkFile)
     {
         JavaInstaller Inst;
         StringTokenizer st = new StringTokenizer(appRunNT, "|");
@@ -108,7 +108,7 @@ class setup_JRE_Node extends setup_App
         }
         String Jarpath = lc.AutryCD + Path + "/" + Jfile;
         Inst = new JavaInstaller("file:///" + Jarpath, CName);
-        Inst.checkDependencies(lang, lc.AutryCD + Path);
+        Inst.checkDependencies(checkFile, lc.AutryCD + Path);
     }
 
 }

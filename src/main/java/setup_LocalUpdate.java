@@ -71,7 +71,7 @@ class setup_LocalUpdate extends setup_App
     /**
      * Checks dependencies against the CD folder without installing anything.
      */
-    public void checkDependencies(setupClass lc, String lang)
+    public void checkDependencies(setupClass lc, String checkFile)
     {
         JavaInstaller Inst;
         StringTokenizer st = new StringTokenizer(appRunNT, "|");
@@ -95,7 +95,7 @@ class setup_LocalUpdate extends setup_App
         }
         String Jarpath = lc.AutryCD + Path + "/" + Jfile;
         Inst = new JavaInstaller("file:///" + Jarpath, CName);
-        Inst.checkDependencies(lang, lc.AutryCD + Path);
+        Inst.checkDependencies(checkFile, lc.AutryCD + Path);
     }
 
 }

@@ -126,7 +126,7 @@ public void installOMACore(setupClass lc) {
 	}
 	
 	public
-	void checkDependencies(setupClass lc,String IP) {
+	void checkDependencies(setupClass lc,String checkFile) {
 		// Same "jarfile|classname" parsing as installOMACore; a missing token becomes an empty
 		// string.
 		StringTokenizer st = new StringTokenizer(appRunNT, "|");
@@ -146,10 +146,10 @@ public void installOMACore(setupClass lc) {
 		System.out.println("nodeOMA_Instance.checkDependencies(), jarfilePath, classname= " +jarfilepath + ", " + classname);
 		JavaInstaller inst = new JavaInstaller("file:///" + jarfilepath, classname);
 		// The core is checked first, then OMHIP, IWS and JRE. OMAM and OMDRSC are not checked.
-		inst.checkDependencies(IP, lc.AutryCD + Path);
-		OMHIP_Node.checkDependencies(lc,IP);
-		IWS_Node.checkDependencies(lc,IP);
-		JRE_Node.checkDependencies(lc,IP);
+		inst.checkDependencies(checkFile, lc.AutryCD + Path);
+		OMHIP_Node.checkDependencies(lc,checkFile);
+		IWS_Node.checkDependencies(lc,checkFile);
+		JRE_Node.checkDependencies(lc,checkFile);
 
 	}
 	

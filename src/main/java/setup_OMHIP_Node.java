@@ -81,7 +81,7 @@ public void unInstall()
 
 
 	public
-	void checkDependencies(setupClass lc, String IP) {
+	void checkDependencies(setupClass lc, String checkFile) {
 		// This repeats the parsing in installOMHIP; both methods must stay in step if the appRunNT
 		// format changes.
 		StringTokenizer st = new StringTokenizer(appRunNT, "|");
@@ -101,6 +101,6 @@ public void unInstall()
 		System.out.println("OMAHIP =new JavaInstaller(jarfilepath,classname)= " +jarfilepath + ", " + classname);
 		JavaInstaller inst = new JavaInstaller("file:///" + jarfilepath, classname);
 		// The dependency check gets the CD source folder, not the jar path.
-		inst.checkDependencies(IP, lc.AutryCD + Path);
+		inst.checkDependencies(checkFile, lc.AutryCD + Path);
 	}
 }

@@ -84,7 +84,7 @@ class setup_OlD extends setup_App {
     }
 
     public
-    void checkDependencies(setupClass lc, String IP) {
+    void checkDependencies(setupClass lc, String checkFile) {
         // This uses the same parsing as install, so both read the same jar and class.
         StringTokenizer st = new StringTokenizer(appRunNT, "|");
         String jarfile;
@@ -102,6 +102,6 @@ class setup_OlD extends setup_App {
         String jarfilepath = lc.AutryCD + Path + "/" + jarfile;
         JavaInstaller inst = new JavaInstaller("file:///" + jarfilepath, classname);
         // The check receives the CD source folder "AutryCD + Path".
-        inst.checkDependencies(IP, lc.AutryCD + Path);
+        inst.checkDependencies(checkFile, lc.AutryCD + Path);
     }
 }
