@@ -61,13 +61,13 @@ public class AuBroadcomOMA extends setup_App
 	  * Requires information from the appRunNT string variable.
 	  * appRunNT has the format:  "filename.jar|param1|param2..."
 	  * 1st param -- Java archive file to unzip their binary files from.
-	  * 2nd param -- extra parameters to pass to the installer.
+	  * 2nd param -- the installer class in that archive.
 	  * @param Autry Main setup instance.
 	  */	
 	public void install( setupClass Autry )
 	{
 		String sArchive = "";
-		String sParam = "";
+		String sClassName = "";
 
 		// Only the first two '|'-separated tokens are read; any further tokens are ignored. A
 		// missing token leaves its value as "", so an empty appRunNT yields an archive URL that
@@ -76,8 +76,8 @@ public class AuBroadcomOMA extends setup_App
 		try { // get archive name
 			sArchive = tokens.nextToken();
 		} catch( NoSuchElementException e ) {}
-		try { // get new add parameters
-			sParam = tokens.nextToken();
+		try { // get installer class name
+			sClassName = tokens.nextToken();
 		} catch( NoSuchElementException e ) {}
 
 		// create a full pathname for the archive to make it easier for JavaInstaller to unzip the file
@@ -86,7 +86,7 @@ public class AuBroadcomOMA extends setup_App
 		String sURLPath = new StringBuffer( "file:///" ).append( sFullPathName ).toString();
 		
 		// create the JavaInstaller object
-		JavaInstaller installer = new JavaInstaller( sURLPath, sParam );
+		JavaInstaller installer = new JavaInstaller( sURLPath, sClassName );
 		// unzip the cdparams rqrd to install Broadcom OMA
 		installer.install( new StringBuffer().append( Autry.AutryCD ).append( Path ).toString(),
 						   new StringBuffer().append( Autry.AutryDrive ).append( Autry.AutryPath ).toString(),
@@ -111,7 +111,7 @@ public class AuBroadcomOMA extends setup_App
     public void checkDependencies( setupClass Autry, String checkFile )
 	{
 		String sArchive = "";
-		String sParam = "";
+		String sClassName = "";
 
 		// This repeats the token parsing from install(), so a change to the appRunNT format has to
 		// be made in both methods.
@@ -119,8 +119,8 @@ public class AuBroadcomOMA extends setup_App
 		try { // get archive name
 			sArchive = tokens.nextToken();
 		} catch( NoSuchElementException e ) {}
-		try { // get new add parameters
-			sParam = tokens.nextToken();
+		try { // get installer class name
+			sClassName = tokens.nextToken();
 		} catch( NoSuchElementException e ) {}
 
 		// create a full pathname for the archive to make it easier for JavaInstaller to unzip the file
@@ -129,7 +129,7 @@ public class AuBroadcomOMA extends setup_App
 		String sURLPath = new StringBuffer( "file:///" ).append( sFullPathName ).toString();
 		
 		// create the JavaInstaller object
-		JavaInstaller installer = new JavaInstaller( sURLPath, sParam );
+		JavaInstaller installer = new JavaInstaller( sURLPath, sClassName );
 		// unzip the cdparams rqrd to run Java dep checks
 		installer.checkDependencies( checkFile, new StringBuffer().append( Autry.AutryCD ).append( Path ).toString() );
 	}
