@@ -114,7 +114,7 @@ class AuIHVNodePage extends setupPage1 {
         setValues();
 
         // dependWarning: 2 = dependency error (red, checkbox disabled), 3 = upgrade warning (yellow)
-        if(Ihv_Node.lsiLogicCIM.dependWarning == 2){
+        if(Ihv_Node.lsiLogicCIM.dependWarning == setup_App.DEPENDENCY){
             Btn_lsicim = new JButton(getString("rbs_autrymoreinfo"));
             Btn_lsicim.setForeground(Color.red);        
             Btn_lsicim.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
@@ -122,7 +122,7 @@ class AuIHVNodePage extends setupPage1 {
             // isCurrentSelected gave it. getValues still reads and stores that state.
             Chk_lsicim.setEnabled(false);
         }
-        else if(Ihv_Node.lsiLogicCIM.dependWarning == 3){
+        else if(Ihv_Node.lsiLogicCIM.dependWarning == setup_App.WARNING){
             Btn_lsicim = new JButton(getString("rbs_autrymoreinfo"));
             Btn_lsicim.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
             Btn_lsicim.setForeground(Color.yellow);
@@ -141,13 +141,13 @@ class AuIHVNodePage extends setupPage1 {
         // The empty label acts as spacing after the button in the flow panel.
         lsicimPanel.add(new JLabel(""));
 
-        if(Ihv_Node.intelAgent.dependWarning == 2){
+        if(Ihv_Node.intelAgent.dependWarning == setup_App.DEPENDENCY){
             Btn_Intla = new JButton(getString("rbs_autrymoreinfo"));
             Btn_Intla.setForeground(Color.red);        
             Btn_Intla.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
             Chk_Intla.setEnabled(false);
         }
-        else if(Ihv_Node.intelAgent.dependWarning == 3){
+        else if(Ihv_Node.intelAgent.dependWarning == setup_App.WARNING){
             Btn_Intla = new JButton(getString("rbs_autrymoreinfo"));
             Btn_Intla.setForeground(Color.yellow);        
             Btn_Intla.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
@@ -161,13 +161,13 @@ class AuIHVNodePage extends setupPage1 {
         intlaPanel.add(Btn_Intla);
         intlaPanel.add(new JLabel(""));
 
-        if(Ihv_Node.brcmAgent.dependWarning == 2){
+        if(Ihv_Node.brcmAgent.dependWarning == setup_App.DEPENDENCY){
             Btn_Brcm = new JButton(getString("rbs_autrymoreinfo"));
             Btn_Brcm.setForeground(Color.red);        
             Btn_Brcm.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
             Chk_Brcm.setEnabled(false);
         }
-        else if(Ihv_Node.brcmAgent.dependWarning == 3){
+        else if(Ihv_Node.brcmAgent.dependWarning == setup_App.WARNING){
             Btn_Brcm = new JButton(getString("rbs_autrymoreinfo"));
             Btn_Brcm.setForeground(Color.yellow);        
             Btn_Brcm.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
@@ -181,13 +181,13 @@ class AuIHVNodePage extends setupPage1 {
         brcmPanel.add(Btn_Brcm);
         brcmPanel.add(new JLabel(""));
 
-        if(Ihv_Node.lsiCI.dependWarning == 2){
+        if(Ihv_Node.lsiCI.dependWarning == setup_App.DEPENDENCY){
             Btn_lsici = new JButton(getString("rbs_autrymoreinfo"));
             Btn_lsici.setForeground(Color.red);        
             Btn_lsici.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
             Chk_lsici.setEnabled(false);
         }
-        else if(Ihv_Node.lsiCI.dependWarning == 3){
+        else if(Ihv_Node.lsiCI.dependWarning == setup_App.WARNING){
             Btn_lsici = new JButton(getString("rbs_autrymoreinfo"));
             Btn_lsici.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
             Btn_lsici.setForeground(Color.yellow);        
@@ -204,19 +204,19 @@ class AuIHVNodePage extends setupPage1 {
         // Each info button stays clickable only when its dependWarning is 2 or more. Values below
         // 2 disable it and swap in the dgbutton3 disabled icon. Its handler only reacts to exactly
         // 2 or 3.
-        if(Ihv_Node.lsiLogicCIM.dependWarning < 2){
+        if(Ihv_Node.lsiLogicCIM.dependWarning < setup_App.DEPENDENCY){
             Btn_lsicim.setEnabled(false);
             Btn_lsicim.setDisabledIcon(new ImageIcon(imgpath+"dgbutton3.jpg"));
         }
-        if(Ihv_Node.intelAgent.dependWarning < 2){
+        if(Ihv_Node.intelAgent.dependWarning < setup_App.DEPENDENCY){
             Btn_Intla.setEnabled(false);
             Btn_Intla.setDisabledIcon(new ImageIcon(imgpath+"dgbutton3.jpg"));
         }
-        if(Ihv_Node.brcmAgent.dependWarning < 2){
+        if(Ihv_Node.brcmAgent.dependWarning < setup_App.DEPENDENCY){
             Btn_Brcm.setEnabled(false);
             Btn_Brcm.setDisabledIcon(new ImageIcon(imgpath+"dgbutton3.jpg"));
         }
-        if(Ihv_Node.lsiCI.dependWarning < 2){
+        if(Ihv_Node.lsiCI.dependWarning < setup_App.DEPENDENCY){
             Btn_lsici.setEnabled(false);
             Btn_lsici.setDisabledIcon(new ImageIcon(imgpath+"dgbutton3.jpg"));
         }
@@ -386,7 +386,7 @@ class AuIHVNodePage extends setupPage1 {
         // A dependency error (2) shows dependencyError in an error dialog with a single OK option.
         // A warning (3) shows the same field as a warning. Any other value does nothing, though
         // such buttons are disabled anyway.
-        if(Autry.Ihv_Instance.lsiLogicCIM.dependWarning == 2){
+        if(Autry.Ihv_Instance.lsiLogicCIM.dependWarning == setup_App.DEPENDENCY){
             String message;
             
             Object[] options = { getString("rbs_ok")};
@@ -401,7 +401,7 @@ class AuIHVNodePage extends setupPage1 {
                                             null,options,options[0]);
 
         }
-        else if(Autry.Ihv_Instance.lsiLogicCIM.dependWarning == 3) {        
+        else if(Autry.Ihv_Instance.lsiLogicCIM.dependWarning == setup_App.WARNING) {        
         String message = "";
         Object[] options = { getString("rbs_ok")};
 
@@ -422,7 +422,7 @@ class AuIHVNodePage extends setupPage1 {
      */
     void Btn_Intla_actionPerformed(ActionEvent e) {
         
-        if(Autry.Ihv_Instance.intelAgent.dependWarning == 2){
+        if(Autry.Ihv_Instance.intelAgent.dependWarning == setup_App.DEPENDENCY){
             String message;
 
             Object[] options = { getString("rbs_ok")};
@@ -435,7 +435,7 @@ class AuIHVNodePage extends setupPage1 {
                                             null,options,options[0]);
 
         }
-        else if(Autry.Ihv_Instance.intelAgent.dependWarning == 3) {        
+        else if(Autry.Ihv_Instance.intelAgent.dependWarning == setup_App.WARNING) {        
         String message = "";
         Object[] options = { getString("rbs_ok")};
 
@@ -454,7 +454,7 @@ class AuIHVNodePage extends setupPage1 {
      */
     void Btn_Brcm_actionPerformed(ActionEvent e) {
        
-        if(Autry.Ihv_Instance.brcmAgent.dependWarning == 2){
+        if(Autry.Ihv_Instance.brcmAgent.dependWarning == setup_App.DEPENDENCY){
             String message;
 
             Object[] options = { getString("rbs_ok")};
@@ -467,7 +467,7 @@ class AuIHVNodePage extends setupPage1 {
                                             null,options,options[0]);
 
         }
-        else if(Autry.Ihv_Instance.brcmAgent.dependWarning == 3) {        
+        else if(Autry.Ihv_Instance.brcmAgent.dependWarning == setup_App.WARNING) {        
         String message = "";
         Object[] options = { getString("rbs_ok")};
 
@@ -487,7 +487,7 @@ class AuIHVNodePage extends setupPage1 {
      */
     void Btn_lsici_actionPerformed(ActionEvent  e) {
           
-        if(Autry.Ihv_Instance.lsiCI.dependWarning == 2){
+        if(Autry.Ihv_Instance.lsiCI.dependWarning == setup_App.DEPENDENCY){
             String message;
 
             Object[] options = { getString("rbs_ok")};
@@ -500,7 +500,7 @@ class AuIHVNodePage extends setupPage1 {
                                             null,options,options[0]);
 
         }
-        else if(Autry.Ihv_Instance.lsiCI.dependWarning == 3) {
+        else if(Autry.Ihv_Instance.lsiCI.dependWarning == setup_App.WARNING) {
             String message = "";
             Object[] options = { getString("rbs_ok")};
 

@@ -63,7 +63,7 @@ class AuIHVStationPage extends setupPage1
 
 		JPanel lsiAcmPanel = new JPanel();
 		// 2: dependency failed, 3: version mismatch
-		if(lc.Ihv_Instance.lsiDmiBrowser.dependWarning == 2)
+		if(lc.Ihv_Instance.lsiDmiBrowser.dependWarning == setup_App.DEPENDENCY)
 		{
 			m_buttonLSI = new JButton(getString("rbs_autrymoreinfo"));
 			m_buttonLSI.setForeground(Color.red);
@@ -73,7 +73,7 @@ class AuIHVStationPage extends setupPage1
 			m_checkboxLSI.setEnabled(false);
 		}
 		else
-		if(lc.Ihv_Instance.lsiDmiBrowser.dependWarning == 3)
+		if(lc.Ihv_Instance.lsiDmiBrowser.dependWarning == setup_App.WARNING)
 		{
 			m_buttonLSI = new JButton(getString("rbs_autrymoreinfo"));
 			m_buttonLSI.setForeground(Color.yellow);
@@ -86,7 +86,7 @@ class AuIHVStationPage extends setupPage1
 
 		// Values below 2 mean no dependency problem, so the button is disabled; values 2 and 3
 		// keep it enabled so the details dialog can be opened.
-		if(lc.Ihv_Instance.lsiDmiBrowser.dependWarning  < 2)
+		if(lc.Ihv_Instance.lsiDmiBrowser.dependWarning  < setup_App.DEPENDENCY)
 		{
 			m_buttonLSI.setEnabled(false);
             m_buttonLSI.setDisabledIcon(new ImageIcon(imgpath + "dgbutton3.jpg"));
@@ -198,7 +198,7 @@ class AuIHVStationPage extends setupPage1
 	{
 		// Same dependWarning codes as the constructor: 2 shows dependencyError as an error, 3 as a
 		// warning; any other value shows nothing.
-		if(Autry.Ihv_Instance.lsiDmiBrowser.dependWarning == 2)
+		if(Autry.Ihv_Instance.lsiDmiBrowser.dependWarning == setup_App.DEPENDENCY)
 		{
 			Object[] options = {getString("rbs_ok") };
 			JOptionPane.showOptionDialog(
@@ -212,7 +212,7 @@ class AuIHVStationPage extends setupPage1
 					options[0]);
 		}
 		else
-		if(Autry.Ihv_Instance.lsiDmiBrowser.dependWarning == 3)
+		if(Autry.Ihv_Instance.lsiDmiBrowser.dependWarning == setup_App.WARNING)
 		{
 			Object[] options = {getString("rbs_ok") };
 			JOptionPane.showOptionDialog(

@@ -19,7 +19,7 @@ class AuKickstart extends setup_App {
         KickstartPath = "Kickstart";
         runTime       = 600;
         MsgTable      = "rbs_kic";
-        dependWarning = 0;
+        dependWarning = OK;
         uninstallTime = 200;
         DBID = 18;
         getAppInfoOnCD(autry, par);
@@ -27,7 +27,7 @@ class AuKickstart extends setup_App {
     }
     public void setSelected() {
         // Calls to setSelected leave the component marked as not included.
-        isIncluded = 0;
+        isIncluded = INCLUDED;
     }
 
     public void install(setupClass autry) {

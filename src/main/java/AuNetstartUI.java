@@ -16,7 +16,7 @@ class AuNetstartUI extends setup_App
 		NetstartUIPath = "NetstartUI";
 		runTime = 600;
 		MsgTable = "rbs_nui";
-		dependWarning = 0;
+		dependWarning = OK;
 		uninstallTime = 200;
         DBID = 17;
 
@@ -28,7 +28,7 @@ class AuNetstartUI extends setup_App
 
 	public void setSelected()
 	{
-		this.isIncluded = 0;
+		this.isIncluded = INCLUDED;
      }
 
 	public void install(setupClass slice)

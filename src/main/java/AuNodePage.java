@@ -186,7 +186,7 @@ class AuNodePage extends setupPage1
 
     // A value of 2 on either the OMA or Disney node blocks OMSA. The button turns red, and the
     // checkbox is forced off and disabled, even if the node was preselected.
-    if (Autry.nodeOMA_Instance.dependWarning == 2 || Autry.nodeDisney_Instance.dependWarning == 2)
+    if (Autry.nodeOMA_Instance.dependWarning == setup_App.DEPENDENCY || Autry.nodeDisney_Instance.dependWarning == setup_App.DEPENDENCY)
     {
       m_buttonOMSA = new JButton(getString("rbs_autrymoreinfo"));
       m_buttonOMSA.setForeground(Color.red);
@@ -194,12 +194,12 @@ class AuNodePage extends setupPage1
       m_checkboxOMSA.setSelected(false);
     }
     else
-      if (Autry.nodeOMA_Instance.dependWarning == 3 || Autry.nodeDisney_Instance.dependWarning == 3)
+      if (Autry.nodeOMA_Instance.dependWarning == setup_App.WARNING || Autry.nodeDisney_Instance.dependWarning == setup_App.WARNING)
       {
         // For a value of 3, a Disney warning always shows the yellow "more info" button. An
         // OMA-only warning shows it only while the Netstart station is not installed; otherwise
         // the plain button label is used.
-        if (Autry.nodeDisney_Instance.dependWarning == 3)
+        if (Autry.nodeDisney_Instance.dependWarning == setup_App.WARNING)
         {
           m_buttonOMSA = new JButton(getString("rbs_autrymoreinfo"));
           m_buttonOMSA.setForeground(Color.yellow);
@@ -268,14 +268,14 @@ class AuNodePage extends setupPage1
     if (Autry.nodeDrac3_Instance.forcedUpgrade)
       m_checkboxDrac3.setEnabled(false);
 
-    if (Autry.nodeDrac3_Instance.dependWarning == 2)
+    if (Autry.nodeDrac3_Instance.dependWarning == setup_App.DEPENDENCY)
     {
       m_buttonDrac3 = new JButton(getString("rbs_autrymoreinfo"));
       m_buttonDrac3.setForeground(Color.red);
       m_checkboxDrac3.setEnabled(false);
     }
     else
-      if (Autry.nodeDrac3_Instance.dependWarning == 3)
+      if (Autry.nodeDrac3_Instance.dependWarning == setup_App.WARNING)
       {
         m_buttonDrac3 = new JButton(getString("rbs_autrymoreinfo"));
         m_buttonDrac3.setForeground(Color.yellow);
@@ -294,7 +294,7 @@ class AuNodePage extends setupPage1
     // Buttons for these components are disabled whenever dependWarning is below 2. They only open
     // a dependency dialog, which has nothing to show without a warning. The OMSA, AM and Netstart
     // buttons are gated by prepUnattend instead, because they also navigate to other pages.
-    if (Autry.nodeDrac3_Instance.dependWarning < 2)
+    if (Autry.nodeDrac3_Instance.dependWarning < setup_App.DEPENDENCY)
     {
       m_buttonDrac3.setEnabled(false);
       m_buttonDrac3.setDisabledIcon(new ImageIcon(setupPage1.imgpath +"dgbutton3.jpg"));
@@ -338,7 +338,7 @@ class AuNodePage extends setupPage1
     if (Autry.nodeMarble_Instance.forcedUpgrade)
       m_checkboxAM.setEnabled(false);
 
-    if (Autry.nodeMarble_Instance.dependWarning == 2)
+    if (Autry.nodeMarble_Instance.dependWarning == setup_App.DEPENDENCY)
     {
       // When the SVM status is 1, the red-state button keeps the normal label. Its dialog, further
       // down, still offers a route to the settings page.
@@ -351,7 +351,7 @@ class AuNodePage extends setupPage1
       m_checkboxAM.setEnabled(false);
     }
     else
-      if (Autry.nodeMarble_Instance.dependWarning == 3)
+      if (Autry.nodeMarble_Instance.dependWarning == setup_App.WARNING)
       {
         m_buttonAM = new JButton(getString("rbs_autrymoreinfo"));
         m_buttonAM.setForeground(Color.yellow);
@@ -410,14 +410,14 @@ class AuNodePage extends setupPage1
     if (Autry.stationOld_Instance.forcedUpgrade)
       m_checkboxOLD.setEnabled(false);
 
-    if (Autry.stationOld_Instance.dependWarning == 2)
+    if (Autry.stationOld_Instance.dependWarning == setup_App.DEPENDENCY)
     {
       m_buttonOLD = new JButton(getString("rbs_autrymoreinfo"));
       m_buttonOLD.setForeground(Color.red);
       m_checkboxOLD.setEnabled(false);
     }
     else
-      if (Autry.stationOld_Instance.dependWarning == 3)
+      if (Autry.stationOld_Instance.dependWarning == setup_App.WARNING)
       {
         m_buttonOLD = new JButton(getString("rbs_autrymoreinfo"));
         m_buttonOLD.setForeground(Color.yellow);
@@ -431,7 +431,7 @@ class AuNodePage extends setupPage1
     m_buttonOLD.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
     m_buttonOLD.setBackground(Color.white);
     m_buttonOLD.setBorder(javax.swing.BorderFactory.createLineBorder(Color.white, 0));
-    if (Autry.stationOld_Instance.dependWarning < 2)
+    if (Autry.stationOld_Instance.dependWarning < setup_App.DEPENDENCY)
     {
       m_buttonOLD.setEnabled(false);
       m_buttonOLD.setDisabledIcon(new ImageIcon(setupPage1.imgpath + "dgbutton3.jpg"));
@@ -475,14 +475,14 @@ class AuNodePage extends setupPage1
     if (Autry.nodeLocalUpdate_Instance.forcedUpgrade)
       m_checkboxLU.setEnabled(false);
 
-    if (Autry.nodeLocalUpdate_Instance.dependWarning == 2)
+    if (Autry.nodeLocalUpdate_Instance.dependWarning == setup_App.DEPENDENCY)
     {
       m_buttonLU = new JButton(getString("rbs_autrymoreinfo"));
       m_buttonLU.setForeground(Color.red);
       m_checkboxLU.setEnabled(false);
     }
     else
-      if (Autry.nodeLocalUpdate_Instance.dependWarning == 3)
+      if (Autry.nodeLocalUpdate_Instance.dependWarning == setup_App.WARNING)
       {
         m_buttonLU = new JButton(getString("rbs_autrymoreinfo"));
         m_buttonLU.setForeground(Color.yellow);
@@ -497,7 +497,7 @@ class AuNodePage extends setupPage1
     m_buttonLU.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
     m_buttonLU.setBackground(Color.white);
     m_buttonLU.setBorder(javax.swing.BorderFactory.createLineBorder(Color.white, 0));
-    if (Autry.nodeLocalUpdate_Instance.dependWarning < 2)
+    if (Autry.nodeLocalUpdate_Instance.dependWarning < setup_App.DEPENDENCY)
     {
       m_buttonLU.setEnabled(false);
 
@@ -542,14 +542,14 @@ class AuNodePage extends setupPage1
     if (Autry.nodeIntelOMA_Instance.forcedUpgrade)
       m_checkboxIntelOMA.setEnabled(false);
 
-    if (Autry.nodeIntelOMA_Instance.dependWarning == 2)
+    if (Autry.nodeIntelOMA_Instance.dependWarning == setup_App.DEPENDENCY)
     {
       m_buttonIntelOMA = new JButton(getString("rbs_autrymoreinfo"));
       m_buttonIntelOMA.setForeground(Color.red);
       m_checkboxIntelOMA.setEnabled(false);
     }
     else
-      if (Autry.nodeIntelOMA_Instance.dependWarning == 3)
+      if (Autry.nodeIntelOMA_Instance.dependWarning == setup_App.WARNING)
       {
         m_buttonIntelOMA = new JButton(getString("rbs_autrymoreinfo"));
         m_buttonIntelOMA.setForeground(Color.yellow);
@@ -564,7 +564,7 @@ class AuNodePage extends setupPage1
     m_buttonIntelOMA.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
     m_buttonIntelOMA.setBackground(Color.white);
     m_buttonIntelOMA.setBorder(javax.swing.BorderFactory.createLineBorder(Color.white, 0));
-    if (Autry.nodeIntelOMA_Instance.dependWarning < 2)
+    if (Autry.nodeIntelOMA_Instance.dependWarning < setup_App.DEPENDENCY)
     {
       m_buttonIntelOMA.setEnabled(false);
 
@@ -609,14 +609,14 @@ class AuNodePage extends setupPage1
     if (Autry.nodeBroadcomOMA_Instance.forcedUpgrade)
       m_checkboxBrcmOMA.setEnabled(false);
 
-    if (Autry.nodeBroadcomOMA_Instance.dependWarning == 2)
+    if (Autry.nodeBroadcomOMA_Instance.dependWarning == setup_App.DEPENDENCY)
     {
       m_buttonBrcmOMA = new JButton(getString("rbs_autrymoreinfo"));
       m_buttonBrcmOMA.setForeground(Color.red);
       m_checkboxBrcmOMA.setEnabled(false);
     }
     else
-      if (Autry.nodeBroadcomOMA_Instance.dependWarning == 3)
+      if (Autry.nodeBroadcomOMA_Instance.dependWarning == setup_App.WARNING)
       {
         m_buttonBrcmOMA = new JButton(getString("rbs_autrymoreinfo"));
         m_buttonBrcmOMA.setForeground(Color.yellow);
@@ -630,7 +630,7 @@ class AuNodePage extends setupPage1
     m_buttonBrcmOMA.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
     m_buttonBrcmOMA.setBackground(Color.white);
     m_buttonBrcmOMA.setBorder(javax.swing.BorderFactory.createLineBorder(Color.white, 0));
-    if (Autry.nodeBroadcomOMA_Instance.dependWarning < 2)
+    if (Autry.nodeBroadcomOMA_Instance.dependWarning < setup_App.DEPENDENCY)
     {
       m_buttonBrcmOMA.setEnabled(false);
       
@@ -669,14 +669,14 @@ class AuNodePage extends setupPage1
 
     JPanel jpButtonDrac2 = new JPanel();
 
-    if (Autry.nodeDrac_Instance.dependWarning == 2)
+    if (Autry.nodeDrac_Instance.dependWarning == setup_App.DEPENDENCY)
     {
       m_buttonDrac2 = new JButton(getString("rbs_autrymoreinfo"));
       m_buttonDrac2.setForeground(Color.red);
       m_checkboxDrac2.setEnabled(false);
     }
     else
-      if (Autry.nodeDrac_Instance.dependWarning == 3)
+      if (Autry.nodeDrac_Instance.dependWarning == setup_App.WARNING)
       {
         m_buttonDrac2 = new JButton(getString("rbs_autrymoreinfo"));
         m_buttonDrac2.setForeground(Color.yellow);
@@ -694,7 +694,7 @@ class AuNodePage extends setupPage1
     m_buttonDrac2.setBackground(Color.white);
     m_buttonDrac2.setBorder(javax.swing.BorderFactory.createLineBorder(Color.white, 0));
 
-    if (Autry.nodeDrac_Instance.dependWarning < 2)
+    if (Autry.nodeDrac_Instance.dependWarning < setup_App.DEPENDENCY)
     {
       m_buttonDrac2.setEnabled(false);
       
@@ -728,14 +728,14 @@ class AuNodePage extends setupPage1
 
     JPanel jpButtonNetstart = new JPanel();
 
-    if (Autry.auNetstartNode.dependWarning == 2)
+    if (Autry.auNetstartNode.dependWarning == setup_App.DEPENDENCY)
     {
       m_buttonNetstart = new JButton(getString("rbs_autrymoreinfo"));
       m_buttonNetstart.setForeground(Color.red);
       m_checkboxNetstart.setEnabled(false);
     }
     else
-      if (Autry.auNetstartNode.dependWarning == 3)
+      if (Autry.auNetstartNode.dependWarning == setup_App.WARNING)
       {
         m_buttonNetstart = new JButton(getString("rbs_autrymoreinfo"));
         m_buttonNetstart.setForeground(Color.yellow);
@@ -754,7 +754,7 @@ class AuNodePage extends setupPage1
       // no dependency warning (0) and Netstart is either installed already or the setup source is
       // on a network drive. Any nonzero warning keeps the button usable, so its dialog can still
       // be shown.
-      if (Autry.prepUnattend || (Autry.auNetstartNode.dependWarning == 0 && (Autry.auNetstartNode.isInstalled() || bNetworkDrive)))
+      if (Autry.prepUnattend || (Autry.auNetstartNode.dependWarning == setup_App.OK && (Autry.auNetstartNode.isInstalled() || bNetworkDrive)))
       {
         m_buttonNetstart.setEnabled(false);
         
@@ -830,10 +830,10 @@ class AuNodePage extends setupPage1
 
       // The box is disabled only when all four agents carry dependWarning 2. If even one agent can
       // still be changed, the box stays usable.
-      if (Autry.Ihv_Instance.lsiLogicCIM.dependWarning == 2 &&
-          Autry.Ihv_Instance.intelAgent.dependWarning == 2 &&
-          Autry.Ihv_Instance.brcmAgent.dependWarning == 2 &&
-          Autry.Ihv_Instance.lsiCI.dependWarning == 2)
+      if (Autry.Ihv_Instance.lsiLogicCIM.dependWarning == setup_App.DEPENDENCY &&
+          Autry.Ihv_Instance.intelAgent.dependWarning == setup_App.DEPENDENCY &&
+          Autry.Ihv_Instance.brcmAgent.dependWarning == setup_App.DEPENDENCY &&
+          Autry.Ihv_Instance.lsiCI.dependWarning == setup_App.DEPENDENCY)
 
       {
         m_checkboxIHV.setEnabled(false);
@@ -1299,13 +1299,13 @@ class AuNodePage extends setupPage1
     // with the agents' own selections.
     Autry.Ihv_Instance.isSelectedNode = m_checkboxIHV.isSelected();
 
-    if (Autry.Ihv_Instance.lsiLogicCIM.dependWarning != 2)
+    if (Autry.Ihv_Instance.lsiLogicCIM.dependWarning != setup_App.DEPENDENCY)
       Autry.Ihv_Instance.lsiLogicCIM.setCurrentSelection(m_checkboxIHV.isSelected());
-    if (Autry.Ihv_Instance.intelAgent.dependWarning != 2)
+    if (Autry.Ihv_Instance.intelAgent.dependWarning != setup_App.DEPENDENCY)
       Autry.Ihv_Instance.intelAgent.setCurrentSelection(m_checkboxIHV.isSelected());
-    if (Autry.Ihv_Instance.brcmAgent.dependWarning != 2)
+    if (Autry.Ihv_Instance.brcmAgent.dependWarning != setup_App.DEPENDENCY)
       Autry.Ihv_Instance.brcmAgent.setCurrentSelection(m_checkboxIHV.isSelected());
-    if (Autry.Ihv_Instance.lsiCI.dependWarning != 2)
+    if (Autry.Ihv_Instance.lsiCI.dependWarning != setup_App.DEPENDENCY)
       Autry.Ihv_Instance.lsiCI.setCurrentSelection(m_checkboxIHV.isSelected());
   }
 
@@ -1351,7 +1351,7 @@ class AuNodePage extends setupPage1
    */
   void actionButtonOMSA(ActionEvent e)
   {
-    if (Autry.nodeDisney_Instance.dependWarning == 2)
+    if (Autry.nodeDisney_Instance.dependWarning == setup_App.DEPENDENCY)
     {
       Object[] options =
       { getString("rbs_ok") };
@@ -1359,7 +1359,7 @@ class AuNodePage extends setupPage1
         getString("rbs_checkboxOpen"), JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, null, options, options[0]);
     }
     else
-      if (Autry.nodeOMA_Instance.dependWarning == 2)
+      if (Autry.nodeOMA_Instance.dependWarning == setup_App.DEPENDENCY)
       {
         Object[] options =
         { getString("rbs_ok") };
@@ -1367,7 +1367,7 @@ class AuNodePage extends setupPage1
           getString("rbs_checkboxOpen"), JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, null, options, options[0]);
       }
       else
-        if (Autry.nodeDisney_Instance.dependWarning == 3)
+        if (Autry.nodeDisney_Instance.dependWarning == setup_App.WARNING)
         {
           Object[] options =
           { getString("Yes"), getString("No") };
@@ -1392,7 +1392,7 @@ class AuNodePage extends setupPage1
 
         }
         else
-          if(Autry.nodeOMA_Instance.dependWarning == 3 && !Autry.auNetstartStation.isInstalled())
+          if(Autry.nodeOMA_Instance.dependWarning == setup_App.WARNING && !Autry.auNetstartStation.isInstalled())
             { 
             Object[] options =
             { getString("Yes"), getString("No") };
@@ -1427,7 +1427,7 @@ class AuNodePage extends setupPage1
   {
     // This button is only enabled for warnings 2 and 3, so no other value reaches it with an
     // action. Both levels show a dialog with a single OK button.
-    if (Autry.nodeDrac_Instance.dependWarning == 2)
+    if (Autry.nodeDrac_Instance.dependWarning == setup_App.DEPENDENCY)
     {
       Object[] options =
       { getString("rbs_ok") };
@@ -1435,7 +1435,7 @@ class AuNodePage extends setupPage1
         getString("rbs_autrymnodechk_drac"), JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, null, options, options[0]);
     }
     else
-      if (Autry.nodeDrac_Instance.dependWarning == 3)
+      if (Autry.nodeDrac_Instance.dependWarning == setup_App.WARNING)
       {
         Object[] options =
         { getString("rbs_ok") };
@@ -1447,7 +1447,7 @@ class AuNodePage extends setupPage1
 
   void actionButtonDrac3(ActionEvent e)
   {
-    if (Autry.nodeDrac3_Instance.dependWarning == 2)
+    if (Autry.nodeDrac3_Instance.dependWarning == setup_App.DEPENDENCY)
     {
       Object[] options =
       { getString("rbs_ok") };
@@ -1455,7 +1455,7 @@ class AuNodePage extends setupPage1
         getString("rbs_checkboxRemote"), JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, null, options, options[0]);
     }
     else
-      if (Autry.nodeDrac3_Instance.dependWarning == 3)
+      if (Autry.nodeDrac3_Instance.dependWarning == setup_App.WARNING)
       {
         Object[] options =
         { getString("rbs_ok") };
@@ -1467,7 +1467,7 @@ class AuNodePage extends setupPage1
 
   void actionButtonOLD(ActionEvent e)
   {
-    if (Autry.stationOld_Instance.dependWarning == 2)
+    if (Autry.stationOld_Instance.dependWarning == setup_App.DEPENDENCY)
     {
       Object[] options =
       { getString("rbs_ok") };
@@ -1475,7 +1475,7 @@ class AuNodePage extends setupPage1
         getString("rbs_checkboxDiag"), JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, null, options, options[0]);
     }
     else
-      if (Autry.stationOld_Instance.dependWarning == 3)
+      if (Autry.stationOld_Instance.dependWarning == setup_App.WARNING)
       {
         Object[] options =
         { getString("rbs_ok") };
@@ -1486,7 +1486,7 @@ class AuNodePage extends setupPage1
 
   void actionButtonLU(ActionEvent e)
   {
-    if (Autry.nodeLocalUpdate_Instance.dependWarning == 2)
+    if (Autry.nodeLocalUpdate_Instance.dependWarning == setup_App.DEPENDENCY)
     {
       Object[] options =
       { getString("rbs_ok") };
@@ -1494,7 +1494,7 @@ class AuNodePage extends setupPage1
         getString("rbs_treemgmtLocal"), JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, null, options, options[0]);
     }
     else
-      if (Autry.nodeLocalUpdate_Instance.dependWarning == 3)
+      if (Autry.nodeLocalUpdate_Instance.dependWarning == setup_App.WARNING)
       {
         Object[] options =
         { getString("rbs_ok") };
@@ -1505,7 +1505,7 @@ class AuNodePage extends setupPage1
 
   void actionButtonIntelOMA(ActionEvent e)
   {
-    if (Autry.nodeIntelOMA_Instance.dependWarning == 2)
+    if (Autry.nodeIntelOMA_Instance.dependWarning == setup_App.DEPENDENCY)
     {
       Object[] options =
       { getString("rbs_ok") };
@@ -1513,7 +1513,7 @@ class AuNodePage extends setupPage1
         getString("rbs_treeinteloma"), JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, null, options, options[0]);
     }
     else
-      if (Autry.nodeIntelOMA_Instance.dependWarning == 3)
+      if (Autry.nodeIntelOMA_Instance.dependWarning == setup_App.WARNING)
       {
         Object[] options =
         { getString("rbs_ok") };
@@ -1524,7 +1524,7 @@ class AuNodePage extends setupPage1
 
   void actionButtonBrcmOMA(ActionEvent e)
   {
-    if (Autry.nodeBroadcomOMA_Instance.dependWarning == 2)
+    if (Autry.nodeBroadcomOMA_Instance.dependWarning == setup_App.DEPENDENCY)
     {
       Object[] options =
       { getString("rbs_ok") };
@@ -1532,7 +1532,7 @@ class AuNodePage extends setupPage1
         getString("rbs_treebroadcomoma"), JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, null, options, options[0]);
     }
     else
-      if (Autry.nodeBroadcomOMA_Instance.dependWarning == 3)
+      if (Autry.nodeBroadcomOMA_Instance.dependWarning == setup_App.WARNING)
       {
         Object[] options =
         { getString("rbs_ok") };
@@ -1546,7 +1546,7 @@ class AuNodePage extends setupPage1
 
     // Value 2 normally only reports the error. When m_iShowSVMStatus is 1, the user is also
     // offered page 5500. Value 3 asks before going to 5500. Any other value goes straight there.
-    if (Autry.nodeMarble_Instance.dependWarning == 2)
+    if (Autry.nodeMarble_Instance.dependWarning == setup_App.DEPENDENCY)
     {
       if (Autry.nodeMarble_Instance.m_iShowSVMStatus == 1)
       {
@@ -1569,7 +1569,7 @@ class AuNodePage extends setupPage1
       }
     }
     else
-      if (Autry.nodeMarble_Instance.dependWarning == 3)
+      if (Autry.nodeMarble_Instance.dependWarning == setup_App.WARNING)
       {
         Object[] options =
         { getString("Yes"), getString("No") };
@@ -1588,7 +1588,7 @@ class AuNodePage extends setupPage1
 
   void actionButtonNetstart(ActionEvent e)
   {
-    if (Autry.auNetstartNode.dependWarning == 2)
+    if (Autry.auNetstartNode.dependWarning == setup_App.DEPENDENCY)
     {
       Object[] options =
       { getString("rbs_ok") };
@@ -1596,7 +1596,7 @@ class AuNodePage extends setupPage1
         getString("rbs_treemnodenet"), JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE, null, options, options[0]);
     }
     else
-      if (Autry.auNetstartNode.dependWarning == 3)
+      if (Autry.auNetstartNode.dependWarning == setup_App.WARNING)
       {
         // When Netstart is installed or the source is on a network drive, the warning is shown
         // with only an OK choice. No route to page 4600 is offered in that case.

@@ -216,8 +216,8 @@ public class AuSummaryPage extends setupPage1
 	      }
 	      else if (Autry.AutryExpressCustom == 0)
 	      {
-	          if (Autry.nodeDisney_Instance.dependWarning == 3 ||
-	              Autry.nodeDisney_Instance.dependWarning == 2 )
+	          if (Autry.nodeDisney_Instance.dependWarning == setup_App.WARNING ||
+	              Autry.nodeDisney_Instance.dependWarning == setup_App.DEPENDENCY )
 	          {
 	              // This item is the only one that clears sendDependWarning, so it must stay first
 	              // for the later checks to see the cleared flag.
@@ -237,8 +237,8 @@ public class AuSummaryPage extends setupPage1
 	    	  if (Autry.nodeDrac3_Instance.findPCI || Autry.nodeDrac3_Instance.isInstalled())
 	    	  {
 	    		  if (!sendDependWarning ||
-	        	      Autry.nodeDrac3_Instance.dependWarning == 3 ||
-	        	      Autry.nodeDrac3_Instance.dependWarning == 2)
+	        	      Autry.nodeDrac3_Instance.dependWarning == setup_App.WARNING ||
+	        	      Autry.nodeDrac3_Instance.dependWarning == setup_App.DEPENDENCY)
 	    		  {
 	    			  nodeDrac3Tree = new DefaultMutableTreeNode(Autry.nodeDrac3_Instance);
 	    			  dAppsTree.add(nodeDrac3Tree);
@@ -253,8 +253,8 @@ public class AuSummaryPage extends setupPage1
 	      else if (Autry.AutryExpressCustom == 0 && !Autry.isLinux())
 	      {
 	          if (!sendDependWarning ||
-	        	  Autry.nodeMarble_Instance.dependWarning == 3 ||
-	        	  Autry.nodeMarble_Instance.dependWarning == 2)
+	        	  Autry.nodeMarble_Instance.dependWarning == setup_App.WARNING ||
+	        	  Autry.nodeMarble_Instance.dependWarning == setup_App.DEPENDENCY)
 	          {
 	              nodeMarbleTree = new DefaultMutableTreeNode(Autry.nodeMarble_Instance);
 	              dAppsTree.add(nodeMarbleTree);
@@ -268,8 +268,8 @@ public class AuSummaryPage extends setupPage1
 	      else if (Autry.AutryExpressCustom == 0  && !Autry.isOemVersion())
 	      {
 	          if (!sendDependWarning ||
-	        	      Autry.stationOld_Instance.dependWarning == 3 ||
-	        	      Autry.stationOld_Instance.dependWarning == 2)
+	        	      Autry.stationOld_Instance.dependWarning == setup_App.WARNING ||
+	        	      Autry.stationOld_Instance.dependWarning == setup_App.DEPENDENCY)
 	          {
 
 	              nodeMgmtOld = new DefaultMutableTreeNode(Autry.stationOld_Instance);
@@ -285,8 +285,8 @@ public class AuSummaryPage extends setupPage1
 	      else if (Autry.AutryExpressCustom == 0  && !Autry.isLinux() && !Autry.isOemVersion())
 	      {
 	          if (!sendDependWarning ||
-	        	      Autry.nodeLocalUpdate_Instance.dependWarning == 3 ||
-	        	      Autry.nodeLocalUpdate_Instance.dependWarning == 2)
+	        	      Autry.nodeLocalUpdate_Instance.dependWarning == setup_App.WARNING ||
+	        	      Autry.nodeLocalUpdate_Instance.dependWarning == setup_App.DEPENDENCY)
 	          {
 	              nodeMgmtLocal = new DefaultMutableTreeNode(Autry.nodeLocalUpdate_Instance);
 	              dAppsTree.add(nodeMgmtLocal);
@@ -304,8 +304,8 @@ public class AuSummaryPage extends setupPage1
 				if (Autry.nodeIntelOMA_Instance.findPCI || Autry.nodeIntelOMA_Instance.isInstalled())
 				{
 		            if (!sendDependWarning ||
-			        	Autry.nodeIntelOMA_Instance.dependWarning == 3 ||
-			        	Autry.nodeIntelOMA_Instance.dependWarning == 2)
+			        	Autry.nodeIntelOMA_Instance.dependWarning == setup_App.WARNING ||
+			        	Autry.nodeIntelOMA_Instance.dependWarning == setup_App.DEPENDENCY)
 					{
 						nodeOMA = new DefaultMutableTreeNode(
 								Autry.nodeIntelOMA_Instance);
@@ -324,8 +324,8 @@ public class AuSummaryPage extends setupPage1
 				if (Autry.nodeBroadcomOMA_Instance.findPCI || Autry.nodeBroadcomOMA_Instance.isInstalled())
 				{
 		            if (!sendDependWarning ||
-		            		Autry.nodeBroadcomOMA_Instance.dependWarning == 3 ||
-		            		Autry.nodeBroadcomOMA_Instance.dependWarning == 2)
+		            		Autry.nodeBroadcomOMA_Instance.dependWarning == setup_App.WARNING ||
+		            		Autry.nodeBroadcomOMA_Instance.dependWarning == setup_App.DEPENDENCY)
 					{
 						nodeBroadcomOMA = new DefaultMutableTreeNode(
 								Autry.nodeBroadcomOMA_Instance);
@@ -341,8 +341,8 @@ public class AuSummaryPage extends setupPage1
 	      else if (Autry.AutryExpressCustom == 0 && Autry.nodeDrac_Instance.findPCI)
 	      {
 	          // This check ignores sendDependWarning, so only dependWarning 2 or 3 lists it.
-	          if (Autry.nodeDrac_Instance.dependWarning == 3 ||
-	        	      Autry.nodeDrac_Instance.dependWarning == 2)
+	          if (Autry.nodeDrac_Instance.dependWarning == setup_App.WARNING ||
+	        	      Autry.nodeDrac_Instance.dependWarning == setup_App.DEPENDENCY)
 	          {
 	              dAppsTree.add(new DefaultMutableTreeNode(Autry.nodeDrac_Instance));
 	          }
@@ -354,8 +354,8 @@ public class AuSummaryPage extends setupPage1
 			}
 			else if (Autry.AutryExpressCustom == 0  && Autry.auNetstartNode.isAppIncluded())
 			{
-		        if (Autry.auNetstartNode.dependWarning == 3 ||
-		        		Autry.auNetstartNode.dependWarning == 2)
+		        if (Autry.auNetstartNode.dependWarning == setup_App.WARNING ||
+		        		Autry.auNetstartNode.dependWarning == setup_App.DEPENDENCY)
 				{
 					DefaultMutableTreeNode nodeNetAgent = new DefaultMutableTreeNode(
 							Autry.auNetstartNode);
@@ -382,8 +382,8 @@ public class AuSummaryPage extends setupPage1
           }
           else if (Autry.AutryExpressCustom == 0 && Autry.Ihv_Instance.Ihv_Node.intelAgent.findPCI && Autry.Ihv_Instance.Ihv_Node.intelAgent.isAppIncluded())
           {
-              if (Autry.Ihv_Instance.Ihv_Node.intelAgent.dependWarning == 3 ||
-            	      Autry.Ihv_Instance.Ihv_Node.intelAgent.dependWarning == 2)
+              if (Autry.Ihv_Instance.Ihv_Node.intelAgent.dependWarning == setup_App.WARNING ||
+            	      Autry.Ihv_Instance.Ihv_Node.intelAgent.dependWarning == setup_App.DEPENDENCY)
               {
                   dAppsTree.add(new DefaultMutableTreeNode(Autry.Ihv_Instance.Ihv_Node.intelAgent));
               }
@@ -396,8 +396,8 @@ public class AuSummaryPage extends setupPage1
           }
           else if (Autry.AutryExpressCustom == 0 && Autry.Ihv_Instance.Ihv_Node.brcmAgent.findPCI && Autry.Ihv_Instance.Ihv_Node.brcmAgent.isAppIncluded())
           {
-              if (Autry.Ihv_Instance.Ihv_Node.brcmAgent.dependWarning == 3 ||
-                  Autry.Ihv_Instance.Ihv_Node.brcmAgent.dependWarning == 2)
+              if (Autry.Ihv_Instance.Ihv_Node.brcmAgent.dependWarning == setup_App.WARNING ||
+                  Autry.Ihv_Instance.Ihv_Node.brcmAgent.dependWarning == setup_App.DEPENDENCY)
               {
                   dAppsTree.add(new DefaultMutableTreeNode(Autry.Ihv_Instance.Ihv_Node.brcmAgent));
               }
@@ -410,8 +410,8 @@ public class AuSummaryPage extends setupPage1
           }
           else if (Autry.AutryExpressCustom == 0 && Autry.Ihv_Instance.Ihv_Node.lsiCI.findPCI && Autry.Ihv_Instance.Ihv_Node.lsiCI.isAppIncluded())
           {
-              if (Autry.Ihv_Instance.Ihv_Node.lsiCI.dependWarning == 3 ||
-            	      Autry.Ihv_Instance.Ihv_Node.lsiCI.dependWarning == 2)
+              if (Autry.Ihv_Instance.Ihv_Node.lsiCI.dependWarning == setup_App.WARNING ||
+            	      Autry.Ihv_Instance.Ihv_Node.lsiCI.dependWarning == setup_App.DEPENDENCY)
               {
                   dAppsTree.add(new DefaultMutableTreeNode(Autry.Ihv_Instance.Ihv_Node.lsiCI));
               }
@@ -445,8 +445,8 @@ public class AuSummaryPage extends setupPage1
 	      {
 	    	  MgmtTree.add(stationDracTree);
 			}
-			else if (Autry.AutryExpressCustom == 0 && (Autry.stationDrac_Instance.dependWarning == 3 ||
-				Autry.stationDrac_Instance.dependWarning == 2))
+			else if (Autry.AutryExpressCustom == 0 && (Autry.stationDrac_Instance.dependWarning == setup_App.WARNING ||
+				Autry.stationDrac_Instance.dependWarning == setup_App.DEPENDENCY))
 			{
 				dAppsTree.add(new DefaultMutableTreeNode(Autry.stationDrac_Instance));
 			}
@@ -455,8 +455,8 @@ public class AuSummaryPage extends setupPage1
 			{
 				MgmtTree.add(stationDrac3Tree);
 			}
-			else if (Autry.AutryExpressCustom == 0 && (Autry.stationDrac3_Instance.dependWarning == 3 ||
-					Autry.stationDrac3_Instance.dependWarning == 2))
+			else if (Autry.AutryExpressCustom == 0 && (Autry.stationDrac3_Instance.dependWarning == setup_App.WARNING ||
+					Autry.stationDrac3_Instance.dependWarning == setup_App.DEPENDENCY))
 			{
 				dAppsTree.add(new DefaultMutableTreeNode(Autry.stationDrac3_Instance));
 			}
@@ -477,8 +477,8 @@ public class AuSummaryPage extends setupPage1
 			{
 				MgmtTree.add(stationSinatraTree);
 			}
-			else if (Autry.AutryExpressCustom == 0 && (Autry.stationSinatra_Instance.dependWarning == 3 ||
-					Autry.stationSinatra_Instance.dependWarning == 2))
+			else if (Autry.AutryExpressCustom == 0 && (Autry.stationSinatra_Instance.dependWarning == setup_App.WARNING ||
+					Autry.stationSinatra_Instance.dependWarning == setup_App.DEPENDENCY))
 			{
 				dAppsTree.add(new DefaultMutableTreeNode(Autry.stationSinatra_Instance));
 			}
@@ -487,8 +487,8 @@ public class AuSummaryPage extends setupPage1
 			{
 				MgmtTree.add(stationMarbleTree);
 			}
-			else if (Autry.AutryExpressCustom == 0  && (Autry.stationMarble_Instance.dependWarning == 3 ||
-					Autry.stationMarble_Instance.dependWarning == 2))
+			else if (Autry.AutryExpressCustom == 0  && (Autry.stationMarble_Instance.dependWarning == setup_App.WARNING ||
+					Autry.stationMarble_Instance.dependWarning == setup_App.DEPENDENCY))
 			{
 				dAppsTree.add(new DefaultMutableTreeNode(Autry.stationMarble_Instance));
 			}

@@ -247,13 +247,13 @@ public class MarbleSettings extends setupPage1
         // selects it, otherwise dependWarning 2 and it is deselected.
         if(Autry.nodeMarble_Instance.getMarbleFWDSelection())
 		{
-			Autry.nodeMarble_Instance.dependWarning = 0;
+			Autry.nodeMarble_Instance.dependWarning = setup_App.OK;
 			Autry.nodeMarble_Instance.setCurrentSelection(true);
 			Autry.nodeMarble_Instance.setDefaultSelection(true);
 		}
 		else
 		{
-			Autry.nodeMarble_Instance.dependWarning = 2;
+			Autry.nodeMarble_Instance.dependWarning = setup_App.DEPENDENCY;
 			Autry.nodeMarble_Instance.setCurrentSelection(false);
 			Autry.nodeMarble_Instance.setDefaultSelection(false);
 		}
