@@ -242,12 +242,12 @@ public class setupDCheck extends setupPage1 implements Runnable
 	// An older installed version is force-upgraded unless its own check failed. In that case
 	// nodeDisney gets the failure message instead, unless nodeDisney already has its own error.
 	if( Autry.nodeMarble_Instance.installedVersionIsOlder() ){
-	    if( Autry.nodeMarble_Instance.dependWarning == 2 ){
-		if( Autry.nodeDisney_Instance.dependWarning != 2 )
+	    if( Autry.nodeMarble_Instance.dependWarning == setup_App.DEPENDENCY ){
+		if( Autry.nodeDisney_Instance.dependWarning != setup_App.DEPENDENCY )
 		    Autry.nodeDisney_Instance.clearSetMsg( Autry.getString("rbs_marbledependencyFailed") );
 	    }
 	    else{
-		Autry.nodeMarble_Instance.dependWarning = 0;
+		Autry.nodeMarble_Instance.dependWarning = setup_App.OK;
 		Autry.nodeMarble_Instance.forcedUpgrade = true;
 		Autry.nodeMarble_Instance.setCurrentSelection(true);
 		Autry.nodeMarble_Instance.setDefaultSelection(true);
@@ -262,7 +262,7 @@ public class setupDCheck extends setupPage1 implements Runnable
 	      Autry.nodeLocalUpdate_Instance.isDefaultSelected() ||
 	      Autry.nodeIntelOMA_Instance.isDefaultSelected()    ||
 	      Autry.nodeBroadcomOMA_Instance.isDefaultSelected() ) &&
-	     (Autry.nodeDisney_Instance.dependWarning != 2) ){
+	     (Autry.nodeDisney_Instance.dependWarning != setup_App.DEPENDENCY) ){
 	    Autry.nodeDisney_Instance.setDefaultSelection(true);
 	    Autry.nodeOMA_Instance.setDefaultSelection(true);
 	}
@@ -273,7 +273,7 @@ public class setupDCheck extends setupPage1 implements Runnable
 	      Autry.nodeLocalUpdate_Instance.isCurrentSelected() ||
 	      Autry.nodeIntelOMA_Instance.isCurrentSelected()    ||
 	      Autry.nodeBroadcomOMA_Instance.isCurrentSelected() ) &&
-	     (Autry.nodeDisney_Instance.dependWarning != 2) ){
+	     (Autry.nodeDisney_Instance.dependWarning != setup_App.DEPENDENCY) ){
 	    Autry.nodeDisney_Instance.setCurrentSelection(true);
 	    Autry.nodeOMA_Instance.setCurrentSelection(true);
 	}
@@ -287,54 +287,54 @@ public class setupDCheck extends setupPage1 implements Runnable
 	if( Autry.newerOMSAVersionONCD ){
 
 	    if( (Autry.nodeDrac3_Instance.isInstalled()) &&
-		(Autry.nodeDrac3_Instance.dependWarning == 2 ||
+		(Autry.nodeDrac3_Instance.dependWarning == setup_App.DEPENDENCY ||
 		 !Autry.nodeDrac3_Instance.isAppIncluded()) ){
-		if(Autry.nodeDisney_Instance.dependWarning != 2)
+		if(Autry.nodeDisney_Instance.dependWarning != setup_App.DEPENDENCY)
 		    Autry.nodeDisney_Instance.clearSetMsg( Autry.getString("rbs_drac3dependencyFailed") );
 	    }
 	    else if( (Autry.nodeMarble_Instance.isInstalled()) &&
-		     (Autry.nodeMarble_Instance.dependWarning == 2 ||
+		     (Autry.nodeMarble_Instance.dependWarning == setup_App.DEPENDENCY ||
 		      !Autry.nodeMarble_Instance.isAppIncluded()) ){
-		if(Autry.nodeDisney_Instance.dependWarning != 2)
+		if(Autry.nodeDisney_Instance.dependWarning != setup_App.DEPENDENCY)
 		    Autry.nodeDisney_Instance.clearSetMsg( Autry.getString("rbs_marbledependencyFailed") );
 	    }
 	    else if( (Autry.stationOld_Instance.isInstalled()) &&
-		     (Autry.stationOld_Instance.dependWarning == 2 ||
+		     (Autry.stationOld_Instance.dependWarning == setup_App.DEPENDENCY ||
 		      !Autry.stationOld_Instance.isAppIncluded()) ){
-		if(Autry.nodeDisney_Instance.dependWarning != 2)
+		if(Autry.nodeDisney_Instance.dependWarning != setup_App.DEPENDENCY)
 		    Autry.nodeDisney_Instance.clearSetMsg( Autry.getString("rbs_olddependencyFailed") );
 	    }
 	    else if( (Autry.nodeLocalUpdate_Instance.isInstalled()) &&
-		     (Autry.nodeLocalUpdate_Instance.dependWarning == 2 ||
+		     (Autry.nodeLocalUpdate_Instance.dependWarning == setup_App.DEPENDENCY ||
 		      !Autry.nodeLocalUpdate_Instance.isAppIncluded()) ){
-		if(Autry.nodeDisney_Instance.dependWarning != 2)
+		if(Autry.nodeDisney_Instance.dependWarning != setup_App.DEPENDENCY)
 		    Autry.nodeDisney_Instance.clearSetMsg( Autry.getString("rbs_ludependencyFailed") );
 	    }
 	    else if( (Autry.nodeIntelOMA_Instance.isInstalled()) &&
-		     (Autry.nodeIntelOMA_Instance.dependWarning == 2 ||
+		     (Autry.nodeIntelOMA_Instance.dependWarning == setup_App.DEPENDENCY ||
 		      !Autry.nodeIntelOMA_Instance.isAppIncluded()) ){
-		if(Autry.nodeDisney_Instance.dependWarning != 2)
+		if(Autry.nodeDisney_Instance.dependWarning != setup_App.DEPENDENCY)
 		    Autry.nodeDisney_Instance.clearSetMsg( Autry.getString("rbs_intelomadependencyFailed") );
 	    }
 	    else if( (Autry.nodeBroadcomOMA_Instance.isInstalled()) &&
-		     (Autry.nodeBroadcomOMA_Instance.dependWarning == 2 ||
+		     (Autry.nodeBroadcomOMA_Instance.dependWarning == setup_App.DEPENDENCY ||
 		      !Autry.nodeBroadcomOMA_Instance.isAppIncluded()) ){
-		if(Autry.nodeDisney_Instance.dependWarning != 2)
+		if(Autry.nodeDisney_Instance.dependWarning != setup_App.DEPENDENCY)
 		    Autry.nodeDisney_Instance.clearSetMsg( Autry.getString("rbs_brcmomadependencyFailed") );
 	    }
 	}	    
 		
 	// A failure in either core component, or one of them missing from the CD, marks every included
 	// dependent that does not already have its own error with the disney-dependency message.
-	if( (Autry.nodeDisney_Instance.dependWarning == 2) ||
-	    (Autry.nodeOMA_Instance.dependWarning == 2) ||
+	if( (Autry.nodeDisney_Instance.dependWarning == setup_App.DEPENDENCY) ||
+	    (Autry.nodeOMA_Instance.dependWarning == setup_App.DEPENDENCY) ||
 	    !Autry.nodeDisney_Instance.isAppIncluded() ||
 	    !Autry.nodeOMA_Instance.isAppIncluded() ){
 	    
 	    // identify the component that has the problem.
-	    if( Autry.nodeOMA_Instance.dependWarning == 2 ){
+	    if( Autry.nodeOMA_Instance.dependWarning == setup_App.DEPENDENCY ){
 		errorMessage = Autry.nodeOMA_Instance.dependencyError;
-		if( Autry.nodeDisney_Instance.dependWarning != 2 )
+		if( Autry.nodeDisney_Instance.dependWarning != setup_App.DEPENDENCY )
 		    Autry.nodeDisney_Instance.clearSetMsg( Autry.nodeOMA_Instance.dependencyError );
 	    }
 	    else{
@@ -342,34 +342,34 @@ public class setupDCheck extends setupPage1 implements Runnable
 	    }
 	    
 	    if( Autry.nodeDrac3_Instance.isAppIncluded() &&
-		Autry.nodeDrac3_Instance.dependWarning != 2 )
+		Autry.nodeDrac3_Instance.dependWarning != setup_App.DEPENDENCY )
 		Autry.nodeDrac3_Instance.clearSetMsg( Autry.getString("rbs_disneydependencyFailed") );
 
 	    if( Autry.nodeMarble_Instance.isAppIncluded() &&
-		Autry.nodeMarble_Instance.dependWarning != 2 )
+		Autry.nodeMarble_Instance.dependWarning != setup_App.DEPENDENCY )
 		Autry.nodeMarble_Instance.clearSetMsg( Autry.getString("rbs_disneydependencyFailed") );
 	    
 	    if( Autry.stationOld_Instance.isAppIncluded() &&
-		Autry.stationOld_Instance.dependWarning != 2 )
+		Autry.stationOld_Instance.dependWarning != setup_App.DEPENDENCY )
 	    Autry.stationOld_Instance.clearSetMsg( Autry.getString("rbs_disneydependencyFailed") );
 
 	    if( Autry.nodeLocalUpdate_Instance.isAppIncluded() &&
-		Autry.nodeLocalUpdate_Instance.dependWarning != 2 )
+		Autry.nodeLocalUpdate_Instance.dependWarning != setup_App.DEPENDENCY )
 		Autry.nodeLocalUpdate_Instance.clearSetMsg( Autry.getString("rbs_disneydependencyFailed") );
 	    
 	    if( Autry.nodeIntelOMA_Instance.isAppIncluded() &&
-		Autry.nodeIntelOMA_Instance.dependWarning != 2 )
+		Autry.nodeIntelOMA_Instance.dependWarning != setup_App.DEPENDENCY )
 		Autry.nodeIntelOMA_Instance.clearSetMsg( Autry.getString("rbs_disneydependencyFailed") );
 	    
 	    if( Autry.nodeBroadcomOMA_Instance.isAppIncluded() &&
-		Autry.nodeBroadcomOMA_Instance.dependWarning != 2 )
+		Autry.nodeBroadcomOMA_Instance.dependWarning != setup_App.DEPENDENCY )
 		Autry.nodeBroadcomOMA_Instance.clearSetMsg( Autry.getString("rbs_disneydependencyFailed") );
 	}
 	    
 	// DSM passed and only OMSA warned while the NetStart station is installed:
 	// select OMSA and DSM and clear the OMSA warning
-	if( (Autry.nodeDisney_Instance.dependWarning == 0)	&&
-	    (Autry.nodeOMA_Instance.dependWarning == 3) &&
+	if( (Autry.nodeDisney_Instance.dependWarning == setup_App.OK)	&&
+	    (Autry.nodeOMA_Instance.dependWarning == setup_App.WARNING) &&
 	    (Autry.auNetstartStation.isInstalled()) ){ 
 	    Autry.nodeDisney_Instance.setDefaultSelection( true );
 	    Autry.nodeOMA_Instance.setDefaultSelection( true );
@@ -377,31 +377,31 @@ public class setupDCheck extends setupPage1 implements Runnable
 	    Autry.nodeDisney_Instance.setCurrentSelection( true );
 	    Autry.nodeOMA_Instance.setCurrentSelection( true );
 
-	    Autry.nodeOMA_Instance.dependWarning = 0;
+	    Autry.nodeOMA_Instance.dependWarning = setup_App.OK;
 	}
 	
 	// A warning on either core component is mirrored onto the other one when that one is still
 	// clean (0). Every node component is then deselected in both default and current selection.
-	if( (Autry.nodeDisney_Instance.dependWarning == 3) ||
-	    (Autry.nodeOMA_Instance.dependWarning == 3) ){
+	if( (Autry.nodeDisney_Instance.dependWarning == setup_App.WARNING) ||
+	    (Autry.nodeOMA_Instance.dependWarning == setup_App.WARNING) ){
 	    String message = "";
 
-	    if( Autry.nodeDisney_Instance.dependWarning == 3 ){
+	    if( Autry.nodeDisney_Instance.dependWarning == setup_App.WARNING ){
 		message = Autry.nodeDisney_Instance.dependencyError;
 	    }
 	    // When both have warnings, the nodeOMA message wins because it is assigned last.
-	    if( Autry.nodeOMA_Instance.dependWarning == 3 ){
+	    if( Autry.nodeOMA_Instance.dependWarning == setup_App.WARNING ){
 		message = Autry.nodeOMA_Instance.dependencyError;
 	    }
 	    
-	    if( Autry.nodeOMA_Instance.dependWarning == 0 ){
+	    if( Autry.nodeOMA_Instance.dependWarning == setup_App.OK ){
 		Autry.nodeOMA_Instance.dependencyError = message;
-		Autry.nodeOMA_Instance.dependWarning  = 3;
+		Autry.nodeOMA_Instance.dependWarning  = setup_App.WARNING;
 	    }
 			
-	    if( Autry.nodeDisney_Instance.dependWarning == 0 ){
+	    if( Autry.nodeDisney_Instance.dependWarning == setup_App.OK ){
 		Autry.nodeDisney_Instance.dependencyError = message;
-		Autry.nodeDisney_Instance.dependWarning = 3;
+		Autry.nodeDisney_Instance.dependWarning = setup_App.WARNING;
 	    }
 	    
 	    Autry.nodeDisney_Instance.setDefaultSelection(false);
@@ -426,22 +426,22 @@ public class setupDCheck extends setupPage1 implements Runnable
 
 	    // Clean dependents are given a message but keep dependWarning 0. Only their text changes,
 	    // not their status.
-	    if( Autry.nodeDrac3_Instance.dependWarning == 0 )
+	    if( Autry.nodeDrac3_Instance.dependWarning == setup_App.OK )
 		Autry.nodeDrac3_Instance.dependencyError =
 		    Autry.getString("rbs_disneydependencyFailed");
-	    if( Autry.nodeMarble_Instance.dependWarning == 0 )
+	    if( Autry.nodeMarble_Instance.dependWarning == setup_App.OK )
 		Autry.nodeMarble_Instance.dependencyError =
 		    Autry.getString("rbs_disneydependencyFailed");
-	    if( Autry.stationOld_Instance.dependWarning == 0 )
+	    if( Autry.stationOld_Instance.dependWarning == setup_App.OK )
 		Autry.stationOld_Instance.dependencyError =
 		    Autry.getString("rbs_disneydependencyFailed");	    
-	    if( Autry.nodeLocalUpdate_Instance.dependWarning == 0 )
+	    if( Autry.nodeLocalUpdate_Instance.dependWarning == setup_App.OK )
 		Autry.nodeLocalUpdate_Instance.dependencyError =
 		    Autry.getString("rbs_disneydependencyFailed");
-	    if( Autry.nodeIntelOMA_Instance.dependWarning == 0 )
+	    if( Autry.nodeIntelOMA_Instance.dependWarning == setup_App.OK )
 		Autry.nodeIntelOMA_Instance.dependencyError =
 		    Autry.getString("rbs_disneydependencyFailed");
-	    if( Autry.nodeBroadcomOMA_Instance.dependWarning == 0 )
+	    if( Autry.nodeBroadcomOMA_Instance.dependWarning == setup_App.OK )
 		Autry.nodeBroadcomOMA_Instance.dependencyError =
 		    Autry.getString("rbs_disneydependencyFailed");
 	}
@@ -451,77 +451,77 @@ public class setupDCheck extends setupPage1 implements Runnable
 	{
  		// Dependents are forced only when both core components are free of errors. drac2, netstart
  		// and the Ihv agents below are forced independently of the core components.
- 		if (Autry.nodeDisney_Instance.isAppIncluded() && (Autry.nodeDisney_Instance.dependWarning != 2) &&
-			(Autry.nodeOMA_Instance.dependWarning != 2))
+ 		if (Autry.nodeDisney_Instance.isAppIncluded() && (Autry.nodeDisney_Instance.dependWarning != setup_App.DEPENDENCY) &&
+			(Autry.nodeOMA_Instance.dependWarning != setup_App.DEPENDENCY))
 		{
 			// core apps
-			Autry.nodeDisney_Instance.dependWarning = 0;
-			Autry.nodeOMA_Instance.dependWarning = 0;
+			Autry.nodeDisney_Instance.dependWarning = setup_App.OK;
+			Autry.nodeOMA_Instance.dependWarning = setup_App.OK;
 
 			Autry.nodeDisney_Instance.setDefaultSelection(true);
 			Autry.nodeOMA_Instance.setDefaultSelection(true);
 
 			// other apps
-			if ((Autry.nodeDrac3_Instance.dependWarning != 2) && Autry.nodeDrac3_Instance.isAppIncluded())
+			if ((Autry.nodeDrac3_Instance.dependWarning != setup_App.DEPENDENCY) && Autry.nodeDrac3_Instance.isAppIncluded())
 			{
-				Autry.nodeDrac3_Instance.dependWarning = 0;
+				Autry.nodeDrac3_Instance.dependWarning = setup_App.OK;
 				Autry.nodeDrac3_Instance.setDefaultSelection(true);
 			}
-			if ((Autry.nodeMarble_Instance.dependWarning != 2) && Autry.nodeMarble_Instance.isAppIncluded())
+			if ((Autry.nodeMarble_Instance.dependWarning != setup_App.DEPENDENCY) && Autry.nodeMarble_Instance.isAppIncluded())
 			{
-				Autry.nodeMarble_Instance.dependWarning = 0;
+				Autry.nodeMarble_Instance.dependWarning = setup_App.OK;
 				Autry.nodeMarble_Instance.setDefaultSelection(true);
 			}
-			if ((Autry.stationOld_Instance.dependWarning != 2) && Autry.stationOld_Instance.isAppIncluded())
+			if ((Autry.stationOld_Instance.dependWarning != setup_App.DEPENDENCY) && Autry.stationOld_Instance.isAppIncluded())
 			{
-				Autry.stationOld_Instance.dependWarning = 0;
+				Autry.stationOld_Instance.dependWarning = setup_App.OK;
 				Autry.stationOld_Instance.setDefaultSelection(true);
 			}
-			if ((Autry.nodeLocalUpdate_Instance.dependWarning != 2) && Autry.nodeLocalUpdate_Instance.isAppIncluded())
+			if ((Autry.nodeLocalUpdate_Instance.dependWarning != setup_App.DEPENDENCY) && Autry.nodeLocalUpdate_Instance.isAppIncluded())
 			{
-				Autry.nodeLocalUpdate_Instance.dependWarning = 0;
+				Autry.nodeLocalUpdate_Instance.dependWarning = setup_App.OK;
 				Autry.nodeLocalUpdate_Instance.setDefaultSelection(true);
 			}
-			if ((Autry.nodeIntelOMA_Instance.dependWarning != 2) && Autry.nodeIntelOMA_Instance.isAppIncluded())
+			if ((Autry.nodeIntelOMA_Instance.dependWarning != setup_App.DEPENDENCY) && Autry.nodeIntelOMA_Instance.isAppIncluded())
 			{
-				Autry.nodeIntelOMA_Instance.dependWarning = 0;
+				Autry.nodeIntelOMA_Instance.dependWarning = setup_App.OK;
 				Autry.nodeIntelOMA_Instance.setDefaultSelection(true);
 			}
-			if ((Autry.nodeBroadcomOMA_Instance.dependWarning != 2) && Autry.nodeBroadcomOMA_Instance.isAppIncluded())
+			if ((Autry.nodeBroadcomOMA_Instance.dependWarning != setup_App.DEPENDENCY) && Autry.nodeBroadcomOMA_Instance.isAppIncluded())
 			{
-				Autry.nodeBroadcomOMA_Instance.dependWarning = 0;
+				Autry.nodeBroadcomOMA_Instance.dependWarning = setup_App.OK;
 				Autry.nodeBroadcomOMA_Instance.setDefaultSelection(true);
 			}
 		}
 
 		// drac2
-		if ((Autry.nodeDrac_Instance.dependWarning != 2) && Autry.nodeDrac_Instance.isAppIncluded())
+		if ((Autry.nodeDrac_Instance.dependWarning != setup_App.DEPENDENCY) && Autry.nodeDrac_Instance.isAppIncluded())
 		{
-			Autry.nodeDrac_Instance.dependWarning = 0;
+			Autry.nodeDrac_Instance.dependWarning = setup_App.OK;
 			Autry.nodeDrac_Instance.setDefaultSelection(true);
 		}
 		// netstart
-		if ((Autry.auNetstartNode.dependWarning != 2) && Autry.auNetstartNode.isAppIncluded())
+		if ((Autry.auNetstartNode.dependWarning != setup_App.DEPENDENCY) && Autry.auNetstartNode.isAppIncluded())
 		{
-			Autry.auNetstartNode.dependWarning = 0;
+			Autry.auNetstartNode.dependWarning = setup_App.OK;
 			Autry.auNetstartNode.setDefaultSelection(true);
 		}
 		// intel agent
-		if ((Autry.Ihv_Instance.intelAgent.dependWarning != 2) && Autry.Ihv_Instance.intelAgent.isAppIncluded())
+		if ((Autry.Ihv_Instance.intelAgent.dependWarning != setup_App.DEPENDENCY) && Autry.Ihv_Instance.intelAgent.isAppIncluded())
 		{
-			Autry.Ihv_Instance.intelAgent.dependWarning = 0;
+			Autry.Ihv_Instance.intelAgent.dependWarning = setup_App.OK;
 			Autry.Ihv_Instance.intelAgent.setDefaultSelection(true);
 		}
 		// bcom agent
-		if ((Autry.Ihv_Instance.brcmAgent.dependWarning != 2) && Autry.Ihv_Instance.brcmAgent.isAppIncluded())
+		if ((Autry.Ihv_Instance.brcmAgent.dependWarning != setup_App.DEPENDENCY) && Autry.Ihv_Instance.brcmAgent.isAppIncluded())
 		{
-			Autry.Ihv_Instance.brcmAgent.dependWarning = 0;
+			Autry.Ihv_Instance.brcmAgent.dependWarning = setup_App.OK;
 			Autry.Ihv_Instance.brcmAgent.setDefaultSelection(true);
 		}
 		// lsi ci agent
-		if ((Autry.Ihv_Instance.lsiCI.dependWarning != 2) && Autry.Ihv_Instance.lsiCI.isAppIncluded())
+		if ((Autry.Ihv_Instance.lsiCI.dependWarning != setup_App.DEPENDENCY) && Autry.Ihv_Instance.lsiCI.isAppIncluded())
 		{
-			Autry.Ihv_Instance.lsiCI.dependWarning = 0;
+			Autry.Ihv_Instance.lsiCI.dependWarning = setup_App.OK;
 			Autry.Ihv_Instance.lsiCI.setDefaultSelection(true);
 		}
 	}	
@@ -534,7 +534,7 @@ public class setupDCheck extends setupPage1 implements Runnable
 	    OminstalLog.writeDependencyMsg( Autry.nodeMarble_Instance, false );
 	    // The SVM line is added only when the array-manager check failed while showing SVM status.
 	    // The warning line needs SVM status together with b_MarbleUFD.
-	    if (Autry.nodeMarble_Instance.dependWarning == 2
+	    if (Autry.nodeMarble_Instance.dependWarning == setup_App.DEPENDENCY
 		&& Autry.nodeMarble_Instance.m_iShowSVMStatus == 1)
 		OminstalLog.writeDependencyMsg(Autry.getString("rbs_marblesvmmsg1"));
 
@@ -1316,16 +1316,16 @@ public class setupDCheck extends setupPage1 implements Runnable
 		// warning with its own message and deselects it. Any other value leaves the parsed result.
 		int returnCode = Autry.nodeDrac_Instance.checkForPreviousVersion_Windows();
 
-	     if ( (returnCode == 1) && (Autry.nodeDrac_Instance.dependWarning == 3) )
+	     if ( (returnCode == 1) && (Autry.nodeDrac_Instance.dependWarning == setup_App.WARNING) )
 	     {
-		Autry.nodeDrac_Instance.dependWarning = 0;
+		Autry.nodeDrac_Instance.dependWarning = setup_App.OK;
 		Autry.nodeDrac_Instance.dependencyError = "";
 		Autry.nodeDrac_Instance.setCurrentSelection(true);
 		Autry.nodeDrac_Instance.setDefaultSelection(true);
 	     }
              else if (returnCode == 2)
 	     {
-		Autry.nodeDrac_Instance.dependWarning = 3;
+		Autry.nodeDrac_Instance.dependWarning = setup_App.WARNING;
 		Autry.nodeDrac_Instance.dependencyError = Autry.getString("rbs_brcm801");
 		Autry.nodeDrac_Instance.setCurrentSelection(false);
 		Autry.nodeDrac_Instance.setDefaultSelection(false);
@@ -1509,7 +1509,7 @@ public class setupDCheck extends setupPage1 implements Runnable
             // Marble can upgrade driver/firmware. Set dependency to OK
             System.out.println("User running silent install and wants to upgrade driver/firmware and Marble can upgrade it. Will set dependency to OK.");
 		    Autry.nodeMarble_Instance.setMarbleFWDSelection( true );
-            Autry.nodeMarble_Instance.dependWarning = 0;
+            Autry.nodeMarble_Instance.dependWarning = setup_App.OK;
 
         }
         }
@@ -1554,8 +1554,8 @@ public class setupDCheck extends setupPage1 implements Runnable
 	    // if node with DSM is supported then continue, else don't
 	    if( Autry.nodeDisney_Instance.isAppIncluded() &&
                     Autry.nodeDisney_Instance.isInstalled() &&  
-                      ( (Autry.nodeOMA_Instance.dependWarning != 2) &&
-                        (Autry.nodeDisney_Instance.dependWarning != 2) ) )
+                      ( (Autry.nodeOMA_Instance.dependWarning != setup_App.DEPENDENCY) &&
+                        (Autry.nodeDisney_Instance.dependWarning != setup_App.DEPENDENCY) ) )
             {
             	// get OMSA upgraded first
 		Autry.nodeOMA_Instance.setCurrentSelection(true);
@@ -1573,100 +1573,100 @@ public class setupDCheck extends setupPage1 implements Runnable
 		boolean installedLU = Autry.nodeLocalUpdate_Instance.isInstalled();
 	        boolean installedIntelOMA = Autry.nodeIntelOMA_Instance.isInstalled();
 		boolean installedBroadcomOMA = Autry.nodeBroadcomOMA_Instance.isInstalled();
-		if ( installedDRAC3 && (Autry.nodeDrac3_Instance.dependWarning != 2) &&
+		if ( installedDRAC3 && (Autry.nodeDrac3_Instance.dependWarning != setup_App.DEPENDENCY) &&
 					Autry.nodeDrac3_Instance.isAppIncluded() ) 
 		 {		
 			System.out.println("Forced Upgrade -> DRAC3");
 			Autry.nodeDrac3_Instance.forcedUpgrade = true;
-			Autry.nodeDrac3_Instance.dependWarning = 0;
+			Autry.nodeDrac3_Instance.dependWarning = setup_App.OK;
 			Autry.nodeDrac3_Instance.setCurrentSelection (true);
 			Autry.nodeDrac3_Instance.setDefaultSelection (true);
 		}
-		else if( Autry.nodeDrac3_Instance.dependWarning == 2 )
+		else if( Autry.nodeDrac3_Instance.dependWarning == setup_App.DEPENDENCY )
 		    System.out.println("Won't force upgrade drac3 because dependency = ERROR");
 		else if( !installedDRAC3 )
 		    System.out.println("Won't force upgrade drac3 because it is not installed.");
 
-		if ( installedOld && (Autry.stationOld_Instance.dependWarning != 2) &&
+		if ( installedOld && (Autry.stationOld_Instance.dependWarning != setup_App.DEPENDENCY) &&
 					Autry.stationOld_Instance.isAppIncluded() ) 
 		 {					
 			System.out.println("Forced Upgrade -> OLD");
 			Autry.stationOld_Instance.forcedUpgrade = true;
-			Autry.stationOld_Instance.dependWarning = 0;
+			Autry.stationOld_Instance.dependWarning = setup_App.OK;
 			Autry.stationOld_Instance.setCurrentSelection (true);
 			Autry.stationOld_Instance.setDefaultSelection (true);
 		}
-		else if( Autry.stationOld_Instance.dependWarning == 2 )
+		else if( Autry.stationOld_Instance.dependWarning == setup_App.DEPENDENCY )
 		    System.out.println("Won't force upgrade OLD because dependency = ERROR");
 		else if( !installedOld )
 		    System.out.println("Won't force upgrade OLD because it is not installed.");
 		
-		if ( installedLU && (Autry.nodeLocalUpdate_Instance.dependWarning != 2) &&
+		if ( installedLU && (Autry.nodeLocalUpdate_Instance.dependWarning != setup_App.DEPENDENCY) &&
 					Autry.nodeLocalUpdate_Instance.isAppIncluded() ) 
 		 {		
 			System.out.println("Forced Upgrade -> LU");
 			Autry.nodeLocalUpdate_Instance.forcedUpgrade = true;
-			Autry.nodeLocalUpdate_Instance.dependWarning = 0;
+			Autry.nodeLocalUpdate_Instance.dependWarning = setup_App.OK;
 			Autry.nodeLocalUpdate_Instance.setCurrentSelection (true);
 			Autry.nodeLocalUpdate_Instance.setDefaultSelection (true);
 		}
-		else if( Autry.nodeLocalUpdate_Instance.dependWarning == 2 )
+		else if( Autry.nodeLocalUpdate_Instance.dependWarning == setup_App.DEPENDENCY )
 		    System.out.println("Won't force upgrade LU because dependency = ERROR");
 		else if( !installedLU )
 		    System.out.println("Won't force upgrade LU because it is not installed.");
 
-		if ( installedIntelOMA && (Autry.nodeIntelOMA_Instance.dependWarning != 2) &&
+		if ( installedIntelOMA && (Autry.nodeIntelOMA_Instance.dependWarning != setup_App.DEPENDENCY) &&
 					Autry.nodeIntelOMA_Instance.isAppIncluded() ) 
 		 {					
 			System.out.println("Forced Upgrade -> Intel OMA");
 			Autry.nodeIntelOMA_Instance.forcedUpgrade = true;
-			Autry.nodeIntelOMA_Instance.dependWarning = 0;
+			Autry.nodeIntelOMA_Instance.dependWarning = setup_App.OK;
 			Autry.nodeIntelOMA_Instance.setCurrentSelection (true);
 			Autry.nodeIntelOMA_Instance.setDefaultSelection (true);
 		}
-		else if( Autry.nodeIntelOMA_Instance.dependWarning == 2 )
+		else if( Autry.nodeIntelOMA_Instance.dependWarning == setup_App.DEPENDENCY )
 		    System.out.println("Won't force upgrade Intel OMA because dependency = ERROR");
 		else if( !installedIntelOMA )
 		    System.out.println("Won't force upgrade Intel OMA because it is not installed.");
 
-		if ( installedBroadcomOMA && (Autry.nodeBroadcomOMA_Instance.dependWarning != 2) &&
+		if ( installedBroadcomOMA && (Autry.nodeBroadcomOMA_Instance.dependWarning != setup_App.DEPENDENCY) &&
 					Autry.nodeBroadcomOMA_Instance.isAppIncluded() ) 
 		 {					
 			System.out.println("Forced Upgrade -> Broadcom OMA");
 			Autry.nodeBroadcomOMA_Instance.forcedUpgrade = true;
-			Autry.nodeBroadcomOMA_Instance.dependWarning = 0;
+			Autry.nodeBroadcomOMA_Instance.dependWarning = setup_App.OK;
 			Autry.nodeBroadcomOMA_Instance.setCurrentSelection (true);
 			Autry.nodeBroadcomOMA_Instance.setDefaultSelection (true);
 		}
-		else if( Autry.nodeBroadcomOMA_Instance.dependWarning == 2 )
+		else if( Autry.nodeBroadcomOMA_Instance.dependWarning == setup_App.DEPENDENCY )
 		    System.out.println("Won't force upgrade Broadcom OMA because dependency = ERROR");
 		else if( !installedBroadcomOMA )
 		    System.out.println("Won't force upgrade Broadcom OMA because it is not installed.");
 
-		if ( installedMarble && (Autry.nodeMarble_Instance.dependWarning != 2) &&
+		if ( installedMarble && (Autry.nodeMarble_Instance.dependWarning != setup_App.DEPENDENCY) &&
 					Autry.nodeMarble_Instance.isAppIncluded() ) 
 		 {					
 			System.out.println("Forced Upgrade -> MARBLE");
 			Autry.nodeMarble_Instance.forcedUpgrade = true;
-			Autry.nodeMarble_Instance.dependWarning = 0;
+			Autry.nodeMarble_Instance.dependWarning = setup_App.OK;
 			Autry.nodeMarble_Instance.setCurrentSelection (true);
 			Autry.nodeMarble_Instance.setDefaultSelection (true);
 		}
-		else if( Autry.nodeMarble_Instance.dependWarning == 2 )
+		else if( Autry.nodeMarble_Instance.dependWarning == setup_App.DEPENDENCY )
 		    System.out.println("Won't force upgrade MARBLE because dependency = ERROR");
 		else if( !installedMarble )
 		    System.out.println("Won't force upgrade MARBLE because it is not installed.");
 	    }
 
 	    boolean installedNetstartStation = Autry.auNetstartStation.isInstalled();
-	    if (Autry.auNetstartStation.isAppIncluded() && installedNetstartStation && (Autry.auNetstartStation.dependWarning != 2))
+	    if (Autry.auNetstartStation.isAppIncluded() && installedNetstartStation && (Autry.auNetstartStation.dependWarning != setup_App.DEPENDENCY))
 	    {
 			System.out.println("Forced Upgrade -> NetStart Station");
 			Autry.auNetstartStation.forcedUpgrade = true;
 			Autry.auNetstartStation.setCurrentSelection (true);
 			Autry.auNetstartStation.setDefaultSelection (true);
 	    }
-	    else if( Autry.auNetstartStation.dependWarning == 2 )
+	    else if( Autry.auNetstartStation.dependWarning == setup_App.DEPENDENCY )
 		System.out.println("Won't force upgrade NetStart Station because dependency = ERROR");
 	    else  if( !installedNetstartStation )
 		System.out.println("Won't force upgrade NetStart Station because it is not installed.");
@@ -1993,8 +1993,8 @@ public class setupDCheck extends setupPage1 implements Runnable
 	    Autry.nodeOMA_Instance.setNotIncluded();
 	    Autry.nodeDisney_Instance.setNotIncluded();
 
-	    Autry.nodeDisney_Instance.dependWarning = 2;
-	    Autry.nodeOMA_Instance.dependWarning = 2;
+	    Autry.nodeDisney_Instance.dependWarning = setup_App.DEPENDENCY;
+	    Autry.nodeOMA_Instance.dependWarning = setup_App.DEPENDENCY;
      	}
 	
 	if( Autry.stationOld_Instance.isAppIncluded() ) {
@@ -2010,16 +2010,16 @@ public class setupDCheck extends setupPage1 implements Runnable
 			    Autry.nodeOMA_Instance.dependWarning );
 	
 	// DSM passed and a newer OMSA is on the CD: clear the OMSA warning
-	if( (Autry.nodeDisney_Instance.dependWarning == 0) &&
+	if( (Autry.nodeDisney_Instance.dependWarning == setup_App.OK) &&
 	    (Autry.newerOMSAVersionONCD) && 
-            (Autry.nodeOMA_Instance.dependWarning != 2 ) )
-	    Autry.nodeOMA_Instance.dependWarning = 0;
+            (Autry.nodeOMA_Instance.dependWarning != setup_App.DEPENDENCY ) )
+	    Autry.nodeOMA_Instance.dependWarning = setup_App.OK;
 
 	// carry the OMSA warning over to DSM
-	if( (Autry.nodeDisney_Instance.dependWarning == 0) &&
-	    (Autry.nodeOMA_Instance.dependWarning == 3 ) ){
+	if( (Autry.nodeDisney_Instance.dependWarning == setup_App.OK) &&
+	    (Autry.nodeOMA_Instance.dependWarning == setup_App.WARNING ) ){
 	    Autry.nodeDisney_Instance.dependencyError = Autry.nodeOMA_Instance.dependencyError;
-	    Autry.nodeDisney_Instance.dependWarning = 3;
+	    Autry.nodeDisney_Instance.dependWarning = setup_App.WARNING;
 	    Autry.nodeDisney_Instance.setCurrentSelection( false );
 	    Autry.nodeDisney_Instance.setDefaultSelection( false );
 	}
@@ -2035,7 +2035,7 @@ public class setupDCheck extends setupPage1 implements Runnable
      */
     void ProccessITAControlCode()
     {
-        if (Autry.stationSinatra_Instance.dependWarning == 3)
+        if (Autry.stationSinatra_Instance.dependWarning == setup_App.WARNING)
 	{
 		if ( (Autry.stationSinatra_Instance.controlCode == 10) 	|| 
 	    	     (Autry.stationSinatra_Instance.controlCode == 11) 	|| 

@@ -103,12 +103,12 @@ class setupMgmtst extends setupPage1 {
         // disabled checkbox, so the station cannot be picked. A value of 3 gives a yellow "more
         // info" button but leaves the checkbox usable. Any other value gives the normal button
         // text. The same three-way pattern repeats for each station below.
-        if (instance.stationSinatra_Instance.dependWarning==2) {
+        if (instance.stationSinatra_Instance.dependWarning==setup_App.DEPENDENCY) {
            Btn_Ita = new JButton(getString("rbs_autrymoreinfo")) ;
            Btn_Ita.setForeground(Color.red);
            Chk_Ita.setEnabled(false);
         }
-        else if (instance.stationSinatra_Instance.dependWarning==3) {
+        else if (instance.stationSinatra_Instance.dependWarning==setup_App.WARNING) {
            Btn_Ita = new JButton(getString("rbs_autrymoreinfo")) ;
            Btn_Ita.setForeground(Color.yellow);
         }
@@ -125,13 +125,13 @@ class setupMgmtst extends setupPage1 {
         JPanel acm_btn3 = new JPanel();
         // Here the hand cursor is set only inside the 2 and 3 branches, so in the normal case this
         // button keeps the default cursor.
-        if (instance.auNetstartStation.dependWarning==2) {
+        if (instance.auNetstartStation.dependWarning==setup_App.DEPENDENCY) {
            Btn_Net = new JButton(getString("rbs_autrymoreinfo")) ;
            Btn_Net.setForeground(Color.red);
            Chk_Net.setEnabled(false);
            Btn_Net.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
         }
-        else if (instance.auNetstartStation.dependWarning==3) {
+        else if (instance.auNetstartStation.dependWarning==setup_App.WARNING) {
            Btn_Net = new JButton(getString("rbs_autrymoreinfo")) ;
            Btn_Net.setForeground(Color.yellow);
            Btn_Net.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
@@ -145,12 +145,12 @@ class setupMgmtst extends setupPage1 {
         acm_btn3.add(new JLabel(""));
 
         JPanel den_btn1 = new JPanel();
-        if (instance.stationDrac_Instance.dependWarning==2) {
+        if (instance.stationDrac_Instance.dependWarning==setup_App.DEPENDENCY) {
            Btn_Drac = new JButton(getString("rbs_autrymoreinfo")) ;
            Btn_Drac.setForeground(Color.red);
            Chk_Drac.setEnabled(false);
         }
-        else if (instance.stationDrac_Instance.dependWarning==3) {
+        else if (instance.stationDrac_Instance.dependWarning==setup_App.WARNING) {
            Btn_Drac = new JButton(getString("rbs_autrymoreinfo")) ;
            Btn_Drac.setForeground(Color.yellow);
         }
@@ -163,12 +163,12 @@ class setupMgmtst extends setupPage1 {
         den_btn1.add(new JLabel(""));
 
         JPanel den_btn4 = new JPanel();
-        if (instance.stationDrac3_Instance.dependWarning==2) {
+        if (instance.stationDrac3_Instance.dependWarning==setup_App.DEPENDENCY) {
            Btn_Drac3 = new JButton(getString("rbs_autrymoreinfo")) ;
            Btn_Drac3.setForeground(Color.red);
            Chk_Drac3.setEnabled(false);
         }
-        else if (instance.stationDrac3_Instance.dependWarning==3) {
+        else if (instance.stationDrac3_Instance.dependWarning==setup_App.WARNING) {
            Btn_Drac3 = new JButton(getString("rbs_autrymoreinfo")) ;
            Btn_Drac3.setForeground(Color.yellow);
         }
@@ -181,12 +181,12 @@ class setupMgmtst extends setupPage1 {
         den_btn4.add(new JLabel(""));
 
         JPanel den_btn2 = new JPanel();
-        if (instance.stationMarble_Instance.dependWarning==2) {
+        if (instance.stationMarble_Instance.dependWarning==setup_App.DEPENDENCY) {
            Btn_Am = new JButton(getString("rbs_autrymoreinfo")) ;
            Btn_Am.setForeground(Color.red);
            Chk_Am.setEnabled(false);
         }
-        else if (instance.stationMarble_Instance.dependWarning==3) {
+        else if (instance.stationMarble_Instance.dependWarning==setup_App.WARNING) {
            Btn_Am = new JButton(getString("rbs_autrymoreinfo")) ;
            Btn_Am.setForeground(Color.yellow);
         }
@@ -200,7 +200,7 @@ class setupMgmtst extends setupPage1 {
 
         // This station has no warning button. A level of 2 on lsiDmiBrowser only disables its
         // checkbox, and its button always uses the normal text.
-        if (instance.Ihv_Instance.lsiDmiBrowser.dependWarning == 2) {
+        if (instance.Ihv_Instance.lsiDmiBrowser.dependWarning == setup_App.DEPENDENCY) {
            Chk_Ihv.setEnabled(false);
         }
         JPanel den_btn3 = new JPanel();
@@ -241,11 +241,11 @@ class setupMgmtst extends setupPage1 {
        // Each disabled icon is installed only when dependWarning is below 2, that is, when no
        // warning button is showing. For 2 and 3 the button stays enabled so that its handler can
        // show the dependency message.
-       if (instance.stationSinatra_Instance.dependWarning < 2) {
+       if (instance.stationSinatra_Instance.dependWarning < setup_App.DEPENDENCY) {
         Btn_Ita.setEnabled(true);
           Btn_Ita.setDisabledIcon(new ImageIcon(imgpath + "dgbutton3.jpg"));
        }
-       if (instance.auNetstartStation.dependWarning < 2) {
+       if (instance.auNetstartStation.dependWarning < setup_App.DEPENDENCY) {
         Btn_Net.setEnabled(false);
           Btn_Net.setDisabledIcon(new ImageIcon(imgpath + "dgbutton3.jpg"));
        }
@@ -255,7 +255,7 @@ class setupMgmtst extends setupPage1 {
         Btn_Drac.setHorizontalTextPosition(SwingConstants.CENTER);
         Btn_Drac.setBackground(Color.white);
         Btn_Drac.setBorder(BorderFactory.createLineBorder(Color.white, 0));
-       if (instance.stationDrac_Instance.dependWarning < 2) {
+       if (instance.stationDrac_Instance.dependWarning < setup_App.DEPENDENCY) {
         Btn_Drac.setEnabled(false);
         Btn_Drac.setDisabledIcon(new ImageIcon(imgpath + "dgbutton3.jpg"));
        }
@@ -264,7 +264,7 @@ class setupMgmtst extends setupPage1 {
         Btn_Drac3.setHorizontalTextPosition(SwingConstants.CENTER);
         Btn_Drac3.setBackground(Color.white);
         Btn_Drac3.setBorder(BorderFactory.createLineBorder(Color.white, 0));
-       if (instance.stationDrac3_Instance.dependWarning < 2) {
+       if (instance.stationDrac3_Instance.dependWarning < setup_App.DEPENDENCY) {
         Btn_Drac3.setEnabled(false);
         Btn_Drac3.setDisabledIcon(new ImageIcon(imgpath + "dgbutton3.jpg"));
        }
@@ -273,7 +273,7 @@ class setupMgmtst extends setupPage1 {
         Btn_Am.setHorizontalTextPosition(SwingConstants.CENTER);
         Btn_Am.setBackground(Color.white);
         Btn_Am.setBorder(BorderFactory.createLineBorder(Color.white, 0));
-       if (instance.stationMarble_Instance.dependWarning < 2) {
+       if (instance.stationMarble_Instance.dependWarning < setup_App.DEPENDENCY) {
         Btn_Am.setEnabled(false);
         Btn_Am.setDisabledIcon(new ImageIcon(imgpath + "dgbutton3.jpg"));
        }
@@ -508,7 +508,7 @@ class setupMgmtst extends setupPage1 {
 if (Chk_Ihv.isEnabled()) {
 	Autry.Ihv_Instance.isSelectedStation = Chk_Ihv.isSelected();
 }
-        if (Autry.Ihv_Instance.lsiDmiBrowser.dependWarning < 2) {
+        if (Autry.Ihv_Instance.lsiDmiBrowser.dependWarning < setup_App.DEPENDENCY) {
              Autry.Ihv_Instance.lsiDmiBrowser.setCurrentSelection(Chk_Ihv.isSelected());
         }
     }
@@ -523,11 +523,11 @@ if (Chk_Ihv.isEnabled()) {
     void Btn_Ita_actionPerformed(ActionEvent e) {
         Object[] options1 = { getString("rbs_ok") };
         Object[] options2 = { getString("Yes"), getString("No")};
-if (Autry.stationSinatra_Instance.dependWarning==2) {
+if (Autry.stationSinatra_Instance.dependWarning==setup_App.DEPENDENCY) {
 JOptionPane.showOptionDialog(setupClass.autryFrame,Autry.stationSinatra_Instance.dependencyError,getString("rbs_ihvmgmtstchk_ita"),
 			     JOptionPane.YES_NO_OPTION,JOptionPane.ERROR_MESSAGE,null,options1,options1[0]);
 }
-else if (Autry.stationSinatra_Instance.dependWarning == 3) {
+else if (Autry.stationSinatra_Instance.dependWarning == setup_App.WARNING) {
   // controlCode -1 means no specific case, so the user is just asked whether to change settings.
   // "Yes" saves the selections and opens the detail page.
   if (Autry.stationSinatra_Instance.controlCode == -1) {
@@ -660,12 +660,12 @@ else if (Autry.stationSinatra_Instance.dependWarning == 3) {
      * Only with no warning does it save the selections and open its own detail page.
      */
     void Btn_Net_actionPerformed(ActionEvent e) {
-if (Autry.auNetstartStation.dependWarning==2) {
+if (Autry.auNetstartStation.dependWarning==setup_App.DEPENDENCY) {
    Object[] Msg1 = { getString("rbs_ok") };
    JOptionPane.showOptionDialog(setupClass.autryFrame,Autry.auNetstartStation.dependencyError,getString("rbs_treemgmtnet"),
 		JOptionPane.YES_NO_OPTION,JOptionPane.ERROR_MESSAGE,null,Msg1,Msg1[0]);
 }
-else if (Autry.auNetstartStation.dependWarning == 3) {
+else if (Autry.auNetstartStation.dependWarning == setup_App.WARNING) {
    Object[] Msg1 = { getString("rbs_ok") };
    JOptionPane.showOptionDialog(setupClass.autryFrame,Autry.auNetstartStation.dependencyError,
 	getString("rbs_treemgmtnet"),JOptionPane.YES_NO_OPTION,JOptionPane.WARNING_MESSAGE,null,Msg1, Msg1[0]);
@@ -680,36 +680,36 @@ Autry.Page(setupClass.PAGE_NSSTATIONCONFIG);
      * nothing, and these buttons are disabled in that case anyway.
      */
     void Btn_Drac_actionPerformed(ActionEvent e) {
-if (Autry.stationDrac_Instance.dependWarning==2) {
+if (Autry.stationDrac_Instance.dependWarning==setup_App.DEPENDENCY) {
    Object[] Msg1 = { getString("rbs_ok") };
    JOptionPane.showOptionDialog(setupClass.autryFrame,Autry.stationDrac_Instance.dependencyError,
 		getString("rbs_autrymgmtstchk_drac"),JOptionPane.YES_NO_OPTION,JOptionPane.ERROR_MESSAGE,null,Msg1,Msg1[0]);
 }
-else if (Autry.stationDrac_Instance.dependWarning == 3) {
+else if (Autry.stationDrac_Instance.dependWarning == setup_App.WARNING) {
    Object[] Msg1 = { getString("rbs_ok") };
    JOptionPane.showOptionDialog(setupClass.autryFrame,Autry.stationDrac_Instance.dependencyError,
 	getString("rbs_autrymgmtstchk_drac"),JOptionPane.YES_NO_OPTION,JOptionPane.WARNING_MESSAGE,null,Msg1, Msg1[0]);
 }
     }
     void Btn_Drac3_actionPerformed(ActionEvent e) {
-if (Autry.stationDrac3_Instance.dependWarning==2) {
+if (Autry.stationDrac3_Instance.dependWarning==setup_App.DEPENDENCY) {
    Object[] Msg1 = { getString("rbs_ok") };
    JOptionPane.showOptionDialog(setupClass.autryFrame,Autry.stationDrac3_Instance.dependencyError,
 		getString("rbs_autrymgmtstchk_drac3"),JOptionPane.YES_NO_OPTION,JOptionPane.ERROR_MESSAGE,null,Msg1,Msg1[0]);
 }
-else if (Autry.stationDrac3_Instance.dependWarning == 3) {
+else if (Autry.stationDrac3_Instance.dependWarning == setup_App.WARNING) {
    Object[] Msg1 = { getString("rbs_ok") };
    JOptionPane.showOptionDialog(setupClass.autryFrame,Autry.stationDrac3_Instance.dependencyError,
 	getString("rbs_autrymgmtstchk_drac3"),JOptionPane.YES_NO_OPTION,JOptionPane.WARNING_MESSAGE,null,Msg1, Msg1[0]);
 }
     }
     void Btn_Am_actionPerformed(ActionEvent e) {
-if (Autry.stationMarble_Instance.dependWarning==2) {
+if (Autry.stationMarble_Instance.dependWarning==setup_App.DEPENDENCY) {
    Object[] Msg1 = { getString("rbs_ok") };
    JOptionPane.showOptionDialog(setupClass.autryFrame,Autry.stationMarble_Instance.dependencyError,
 		getString("rbs_autrymgmtstchk_am"),JOptionPane.YES_NO_OPTION,JOptionPane.ERROR_MESSAGE,null,Msg1,Msg1[0]);
 }
-else if (Autry.stationMarble_Instance.dependWarning == 3) {
+else if (Autry.stationMarble_Instance.dependWarning == setup_App.WARNING) {
    Object[] Msg1 = { getString("rbs_ok") };
    JOptionPane.showOptionDialog(setupClass.autryFrame,Autry.stationMarble_Instance.dependencyError,
 	getString("rbs_autrymgmtstchk_am"),JOptionPane.YES_NO_OPTION,JOptionPane.WARNING_MESSAGE,null,Msg1, Msg1[0]);

@@ -863,7 +863,7 @@ public class setupStatus extends setupPage1 implements Runnable {
 				if (Autry.AutryInstall) {
 					// The old Intel agent is looked up only when no dependency warning is set. An
 					// exception from the registry read means the agent is absent.
-					if ( Ihv_Node.intelAgent.dependWarning == 0 ) {
+					if ( Ihv_Node.intelAgent.dependWarning == setup_App.OK ) {
 						// Uninstall Intel Agent 1.39 if it is present.
 						OMARegistry oR = new OMARegistry(4, "SOFTWARE\\Microsoft\\Windows\\CurrentVersion\\Uninstall\\ILanSnmp", null);
 						try {
