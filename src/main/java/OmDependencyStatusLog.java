@@ -143,17 +143,17 @@ public class OmDependencyStatusLog {
 	public static int getDependencyStatus(setup_App app, boolean af){
 		// Levels: 0 is OK, 3 is a warning, anything else is a dependency. Returns 0, 1 or 2 and
 		// sets the matching class-wide flag.
-		if(app.dependWarning == 0){
+		if(app.dependWarning == setup_App.OK){
 			return 0; // OK
 		}
 		if(af){
 			// With af set, a warning on an app that is selected by default counts as OK. Only the
 			// first app in writeStatus passes af true.
-			if( (app.dependWarning == 3) && app.isDefaultSelected()){
+			if( (app.dependWarning == setup_App.WARNING) && app.isDefaultSelected()){
 				return 0;
 			}
 		}
-		if(app.dependWarning == 3){
+		if(app.dependWarning == setup_App.WARNING){
 			m_appsHaveWarning = true;
 			return 1;
 		}
@@ -185,61 +185,61 @@ public class OmDependencyStatusLog {
 		String sline = "";
 		// An isIncluded value of 0 means the app gets a line. The order of these blocks sets the
 		// line order in the file.
-		if(lc.nodeDisney_Instance.isIncluded == 0){
+		if(lc.nodeDisney_Instance.isIncluded == setup_App.INCLUDED){
 			sline = lc.nodeDisney_Instance.getSilFileLabel() + " = ";  
 			sline += getDependencyStatus(lc.nodeDisney_Instance, true);
 			writeLine(sline + endOfLine);
 		}
 		
-		if(lc.nodeDrac3_Instance.isIncluded == 0){
+		if(lc.nodeDrac3_Instance.isIncluded == setup_App.INCLUDED){
 			sline = lc.nodeDrac3_Instance.getSilFileLabel()  + " = ";  
 			sline += getDependencyStatus(lc.nodeDrac3_Instance, false);
 			writeLine(sline + endOfLine);
 		}  //			End DRAC3 
 
-		if(lc.nodeMarble_Instance.isIncluded == 0){
+		if(lc.nodeMarble_Instance.isIncluded == setup_App.INCLUDED){
 			sline = lc.nodeMarble_Instance.getSilFileLabel()  + " = ";  
 			sline += getDependencyStatus(lc.nodeMarble_Instance, false);
 			writeLine(sline + endOfLine);
 		}  //			End MARBLE
 		
-		if(lc.stationOld_Instance.isIncluded == 0){
+		if(lc.stationOld_Instance.isIncluded == setup_App.INCLUDED){
 			sline = lc.stationOld_Instance.getSilFileLabel()  + " = ";  
 			sline += getDependencyStatus(lc.stationOld_Instance, false);
 			writeLine(sline + endOfLine);
 		}  //			End stationOld
 
-		if(lc.nodeLocalUpdate_Instance.isIncluded == 0){
+		if(lc.nodeLocalUpdate_Instance.isIncluded == setup_App.INCLUDED){
 			sline = lc.nodeLocalUpdate_Instance.getSilFileLabel()  + " = ";  
 			sline += getDependencyStatus(lc.nodeLocalUpdate_Instance, false);
 			writeLine(sline + endOfLine);
 		}  //			End LocalUpdate
 
-		if(lc.nodeIntelOMA_Instance.isIncluded == 0){
+		if(lc.nodeIntelOMA_Instance.isIncluded == setup_App.INCLUDED){
 			sline = lc.nodeIntelOMA_Instance.getSilFileLabel()  + " = ";  
 			sline += getDependencyStatus(lc.nodeIntelOMA_Instance, false);
 			writeLine(sline + endOfLine);
 		}  //			End Intel
 		
-		if(lc.nodeBroadcomOMA_Instance.isIncluded == 0){
+		if(lc.nodeBroadcomOMA_Instance.isIncluded == setup_App.INCLUDED){
 			sline = lc.nodeBroadcomOMA_Instance.getSilFileLabel()  + " = ";  
 			sline += getDependencyStatus(lc.nodeBroadcomOMA_Instance, false);
 			writeLine(sline + endOfLine);
 		}  //			End Broadcom
 
-		if(lc.nodeDrac_Instance.isIncluded == 0){
+		if(lc.nodeDrac_Instance.isIncluded == setup_App.INCLUDED){
 			sline = lc.nodeDrac_Instance.getSilFileLabel()  + " = ";  
 			sline += getDependencyStatus(lc.nodeDrac_Instance, false);
 			writeLine(sline + endOfLine);
 		}  //			End DRAC 
 	
-		if(lc.auNetstartNode.isIncluded == 0){
+		if(lc.auNetstartNode.isIncluded == setup_App.INCLUDED){
 			sline = lc.auNetstartNode.getSilFileLabel()  + " = ";  
 			sline += getDependencyStatus(lc.auNetstartNode, false);
 			writeLine(sline + endOfLine);
 		}  //			End Netstart Node
 
-		if(lc.Ihv_Instance.lsiLogicCIM.isIncluded == 0){
+		if(lc.Ihv_Instance.lsiLogicCIM.isIncluded == setup_App.INCLUDED){
 			sline = lc.Ihv_Instance.lsiLogicCIM.getSilFileLabel()  
 										+ " = ";  
 			sline += getDependencyStatus(lc.Ihv_Instance.lsiLogicCIM, false);
@@ -247,14 +247,14 @@ public class OmDependencyStatusLog {
 
 		}  //			End lsiLogicCIM Flag
 
-		if(lc.Ihv_Instance.intelAgent.isIncluded == 0){
+		if(lc.Ihv_Instance.intelAgent.isIncluded == setup_App.INCLUDED){
 			sline = lc.Ihv_Instance.intelAgent.getSilFileLabel()  + " = "; 
 			sline += getDependencyStatus(lc.Ihv_Instance.intelAgent, false);
 			writeLine(sline + endOfLine);
 
 		}  //			End intelAgent Flag
 
-		if(lc.Ihv_Instance.brcmAgent.isIncluded == 0){
+		if(lc.Ihv_Instance.brcmAgent.isIncluded == setup_App.INCLUDED){
 			sline = lc.Ihv_Instance.brcmAgent.getSilFileLabel()  + " = "; 
 			sline += getDependencyStatus(lc.Ihv_Instance.brcmAgent, false);
 			writeLine(sline + endOfLine);
@@ -262,7 +262,7 @@ public class OmDependencyStatusLog {
 		}  //			End brcmAgent Flag
 
 
-		if(lc.Ihv_Instance.lsiCI.isIncluded == 0){
+		if(lc.Ihv_Instance.lsiCI.isIncluded == setup_App.INCLUDED){
 			sline = lc.Ihv_Instance.lsiCI.getSilFileLabel()  + " = "; 
 			sline += getDependencyStatus(lc.Ihv_Instance.lsiCI, false);
 			writeLine(sline + endOfLine);

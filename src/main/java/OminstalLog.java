@@ -96,19 +96,19 @@ public class OminstalLog {
     public static void writeDependencyMsg(setup_App app, boolean af){
 			
     	String s = "";
-    	if(app.isIncluded == 1){
+    	if(app.isIncluded == setup_App.NOTINCLUDED){
     		return;
     	}
 		// Same rule as getDependencyStatus: with af set, a warning on an app selected by default
 		// is reported as OK.
-		if((app.dependWarning == 0) || ((app.dependWarning == 3) && (af) && (app.isDefaultSelected()))){
+		if((app.dependWarning == setup_App.OK) || ((app.dependWarning == setup_App.WARNING) && (af) && (app.isDefaultSelected()))){
 			s = "OK: " + app.toString() 
 					+ " requirements have been met for installation.";
 				}else
-		if(app.dependWarning == 3){
+		if(app.dependWarning == setup_App.WARNING){
 				s = "WARNING: " + 
 						app.toString() + " : " + app.dependencyError;
-				}else if(app.dependWarning == 2){
+				}else if(app.dependWarning == setup_App.DEPENDENCY){
 			// Only level 2 gets a DEPENDENCY line. Any other unmatched level leaves s empty and
 			// writes a blank line.
 			s = "DEPENDENCY: " + 

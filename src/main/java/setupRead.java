@@ -271,7 +271,7 @@ public class setupRead
 								// from the next MsgCount lines.
 								if(Status.equalsIgnoreCase("1"))
 								{
-									AutryObject.dependWarning = 3;
+									AutryObject.dependWarning = setup_App.WARNING;
 									AutryObject.setCurrentSelection(false);
 									AutryObject.setDefaultSelection(false);
 									AutryObject.dependencyError = "";
@@ -352,7 +352,7 @@ public class setupRead
 								}
 								else
 								{
-									AutryObject.dependWarning = 2;
+									AutryObject.dependWarning = setup_App.DEPENDENCY;
 									AutryObject.setCurrentSelection(false);
 									AutryObject.setDefaultSelection(false);
 
@@ -419,13 +419,13 @@ public class setupRead
 									AutryObject.dependencyError = "";
 									AutryObject.setCurrentSelection(true);
 									AutryObject.setDefaultSelection(true);
-									AutryObject.dependWarning = 0;
+									AutryObject.dependWarning = setup_App.OK;
 									AutryObject.controlCode = -1;
 								}
 								else
 								{
 									AutryObject.dependencyError = "";
-									AutryObject.dependWarning = 0;
+									AutryObject.dependWarning = setup_App.OK;
 									AutryObject.setCurrentSelection(true);
 									AutryObject.setDefaultSelection(true);
 									// A control code from 10 through 99 still deselects the
@@ -433,7 +433,7 @@ public class setupRead
 									if( (AutryObject.controlCode >=10 ) && (AutryObject.controlCode < 100 ))
 									{
 										AutryObject.dependencyError = "";
-										AutryObject.dependWarning = 3;
+										AutryObject.dependWarning = setup_App.WARNING;
 										AutryObject.setCurrentSelection(false);
 										AutryObject.setDefaultSelection(false);
 									}

@@ -108,19 +108,19 @@ public class setupReadEx
 				app.dependencyError = "";
 				app.setCurrentSelection(true);
 				app.setDefaultSelection(true);
-				app.dependWarning = 0;
+				app.dependWarning = setup_App.OK;
 				app.controlCode = -1;
 			}
 			else if (status == 1)
 			{
-				app.dependWarning = 3;
+				app.dependWarning = setup_App.WARNING;
 				parseDependencyMessage(app, lc, props);
 			}
 			else
 			{
 				// Every status other than 0 and 1, negative values included, is treated as warning
 				// level 2.
-				app.dependWarning = 2;   
+				app.dependWarning = setup_App.DEPENDENCY;   
 				parseDependencyMessage(app, lc, props);
 			}
 		}
@@ -257,7 +257,7 @@ public class setupReadEx
 					NewString = CurSt+NewSt+NewString.substring(k+2);
 				}
 				// a fatal RAC message 3 replaces the messages collected so far
-				if( (app.dependWarning == 3) && (app.label.compareTo("RAC") == 0) && (MsgNumber == 3) )
+				if( (app.dependWarning == setup_App.WARNING) && (app.label.compareTo("RAC") == 0) && (MsgNumber == 3) )
 					app.dependencyError = NewString+"\n";
 				else
 					app.dependencyError = app.dependencyError+NewString+"\n";
