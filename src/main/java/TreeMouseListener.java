@@ -50,12 +50,12 @@ class TreeMouseListener extends MouseAdapter
 
 				// dependWarning 3 shows a warning, 2 an error, and any other value an information
 				// dialog.
-				if(node.dependWarning == 3)
+				if(node.dependWarning == setup_App.WARNING)
 				 {
 					JOptionPane.showMessageDialog(setupClass.autryFrame,node.dependencyError, node.toString(),JOptionPane.WARNING_MESSAGE);
 
 				}
-				else if(node.dependWarning == 2)
+				else if(node.dependWarning == setup_App.DEPENDENCY)
 				 {
 					if ( node.m_iShowSVMStatus == 1 )
 					{
