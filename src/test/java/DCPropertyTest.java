@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import java.io.File;
@@ -30,10 +31,11 @@ public class DCPropertyTest
 	{
 		File f = File.createTempFile("dcproperty", ".properties");
 		f.deleteOnExit();
-		File fds = new File("/proc/self/fd");
-		int open = fds.list().length;
 		DCProperty.setProperty(f.getPath(), "system.id", "124");
 		DCProperty.getProperty(f.getPath(), "system.id");
-		assertEquals(open, fds.list().length);
+		// no descriptor of this JVM still points at the file (other descriptors come and go)
+		File[] fds = new File("/proc/self/fd").listFiles();
+		for (int i = 0; i < fds.length; i++)
+			assertFalse(f.getCanonicalPath().equals(fds[i].getCanonicalPath()));
 	}
 }
